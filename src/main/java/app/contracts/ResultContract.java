@@ -1,0 +1,27 @@
+package app.contracts;
+
+import android.content.Intent;
+
+import androidx.activity.i_2;
+import androidx.fragment.app.g0_2;
+
+import app.util3.f_2;
+
+/**
+ * Turns an input into an {@link Intent} to launch and parses the result that comes back.
+ */
+public abstract class ResultContract {
+
+    public abstract Intent createIntent(i_2 context, Object input);
+
+    /**
+     * Returns null by default. Subclasses override this to answer without launching.
+     */
+    public g0_2 getSynchronousResult(
+            i_2 context, Object input) {
+        f_2.i(context, "context");
+        return null;
+    }
+
+    public abstract Object parseResult(Intent intent, int resultCode);
+}

@@ -1,0 +1,7 @@
+package app.home;
+
+/**
+ * Declares no members, so subclasses inherit no behaviour from it.
+ */
+public abstract class LifecycleSwitchMapHolder {
+}

@@ -1,0 +1,10 @@
+package app.installer;
+
+import java.util.ArrayList;
+
+/**
+ * Result holder around a mutable ArrayList with no synchronization.
+ */
+public final class ListStoreAlt implements AnalysisResult {
+    public final ArrayList list = new ArrayList();
+}

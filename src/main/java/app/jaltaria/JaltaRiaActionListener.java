@@ -1,0 +1,49 @@
+package app.jaltaria;
+
+import com.velvonor.cleaner.biz.jaltaria.JaltaRiaActivity;
+
+import app.ads.AdActivityListener;
+
+/**
+ * When an ad is dismissed, kind 0 closes the activity and every other kind shows the result.
+ */
+public final class JaltaRiaActionListener implements AdActivityListener {
+    public final int kind;
+
+    public final JaltaRiaActivity activity;
+
+    public JaltaRiaActionListener(JaltaRiaActivity jaltaRiaActivity, int kind) {
+        this.kind = kind;
+        this.activity = jaltaRiaActivity;
+    }
+
+    @Override
+    public final void onClosed() {
+        int kind = this.kind;
+        JaltaRiaActivity jaltaRiaActivity = this.activity;
+        switch (kind) {
+            case 0:
+                jaltaRiaActivity.finish();
+                return;
+            default:
+                JaltaRiaActivity.showResult(jaltaRiaActivity);
+                return;
+        }
+    }
+
+    @Override
+    public final void onShown() {
+    }
+
+    @Override
+    public final void onFailed() {
+        // On failure, kind 0 leaves the activity open, while other kinds still show the result.
+        switch (this.kind) {
+            case 0:
+                return;
+            default:
+                JaltaRiaActivity.showResult(this.activity);
+                return;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.search
+
+import androidx.lifecycle.g0_2
+import androidx.lifecycle.h0_2
+import app.info.AppInfo
+import kotlinx.coroutines.withContext
+import java.util.Locale
+import text.StringUtils
+
+class SearchFilterCoroutine(private val query: String?, private val items: List<AppInfo>) {
+
+    suspend fun run(scope: h0_2) {
+        // A null or blank query posts the full, unfiltered list.
+        if (query == null || StringUtils.isBlank(query)) {
+            withContext(scope.b, g0_2(scope, items, null))
+            return
+        }
+
+        // Only the name is lowercased, with Locale.ROOT. The query is matched as given.
+        val filtered = items.filter { app ->
+            StringUtils.contains(app.name.lowercase(Locale.ROOT), query)
+        }
+
+        withContext(scope.b, g0_2(scope, filtered, null))
+    }
+}

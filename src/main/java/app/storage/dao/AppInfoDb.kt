@@ -1,0 +1,49 @@
+package app.storage.dao
+
+import android.graphics.BitmapFactory
+import android.graphics.drawable.BitmapDrawable
+import app.info.AppInfo
+import com.velvonor.cleaner.CleanerApp
+
+class AppInfoDb(
+    val packageName: String,
+    val appLabel: String,
+    var residueSize: Long,
+) {
+
+    /**
+     * If the file at that path is missing or can't be decoded, decodeFile returns null and the
+     * drawable is built with no bitmap.
+     */
+    fun toItem(): AppInfo {
+        // Throws if CleanerApp.instance has not been set.
+        val resources = CleanerApp.instance!!.resources
+        val bitmap = BitmapFactory.decodeFile(com.bumptech.glide.d_2.n(packageName))
+        return AppInfo(
+            appName = appLabel,
+            packageName = packageName,
+            icon = BitmapDrawable(resources, bitmap)
+        )
+    }
+
+    // Two entries are the same app when their package names match.
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (javaClass != other?.javaClass) return false
+        other as AppInfoDb
+        if (packageName != other.packageName) return false
+        return true
+    }
+
+    /**
+     * Uses only packageName, to match equals, so a changed residueSize or label keeps the same
+     * hash.
+     */
+    override fun hashCode(): Int {
+        return packageName.hashCode()
+    }
+
+    override fun toString(): String {
+        return "AppInfoDb(packageName=$packageName, appLabel=$appLabel, residueSize=$residueSize)"
+    }
+}

@@ -1,0 +1,55 @@
+package batteryinfo;
+
+import ads.AdActivityListener;
+import com.velvonor.cleaner.biz.battery.BatterySaverActivity;
+import com.velvonor.cleaner.biz.battery.BatterySaverActivity$setView$2$2$1$1$onShow$1;
+import app.cleaner.ui.FragmentContainerActivity;
+
+/**
+ * Kind 0 closes the activity on confirm. Any other kind opens BatteryInfoFragment on confirm and,
+ * on show, hands a callback to f.a. Hide does nothing for any kind.
+ */
+public final class ActionCallback implements AdActivityListener {
+
+    public final BatterySaverActivity activity;
+    public final int kind;
+
+    public ActionCallback(BatterySaverActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onHide() {
+        switch (this.kind) {
+            case 0:
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onConfirm() {
+        switch (this.kind) {
+            case 0:
+                this.activity.finish();
+                return;
+            default:
+                FragmentContainerActivity.replaceFragment(this.activity, new BatteryInfoFragment(), true, 4);
+                return;
+        }
+    }
+
+    @Override
+    public final void onShow() {
+        switch (this.kind) {
+            case 0:
+                return;
+            default:
+                BatterySaverActivity saverActivity = this.activity;
+                saverActivity.f.a(new BatterySaverActivity$setView$2$2$1$1$onShow$1(saverActivity));
+                return;
+        }
+    }
+}

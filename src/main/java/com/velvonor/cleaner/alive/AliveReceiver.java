@@ -1,0 +1,27 @@
+package com.velvonor.cleaner.alive;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import keepalive.AliveManager;
+
+import common.CommonUtils;
+
+import app.util2.Utils;
+
+/**
+ * Receiver that restarts keep-alive through AliveManager on any broadcast and logs an "alive"
+ * analytics event.
+ */
+public final class AliveReceiver extends BroadcastReceiver {
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        CommonUtils.checkNotNullParameter(context, "context");
+        CommonUtils.checkNotNullParameter(intent, "intent");
+
+        AliveManager.start(context, false);
+        Utils.logAnalyticsBundle(null, "alive");
+    }
+}

@@ -1,0 +1,52 @@
+package junk;
+
+import ads.AdActivityListener;
+import com.velvonor.cleaner.biz.clean.CleanActivity;
+import com.velvonor.cleaner.biz.clean.CleanActivity$setView$2$3$1$1$onShow$1;
+
+/**
+ * Ad listener with two behaviours picked by $r8$classId. 0 finishes the activity on hide and
+ * ignores show; other values release the clean helper on hide and post work to cleanHandler on
+ * show.
+ */
+public final class CleanCallback implements AdActivityListener {
+    public final /* synthetic */ int $r8$classId;
+    public final CleanActivity activity;
+
+    public /* synthetic */ CleanCallback(CleanActivity cleanActivity, int i10) {
+        this.$r8$classId = i10;
+        this.activity = cleanActivity;
+    }
+
+    @Override
+    public final void onCancel() {
+    }
+
+    @Override
+    public final void onHide() {
+        switch (this.$r8$classId) {
+            case 0:
+                this.activity.finish();
+                return;
+            default:
+                CleanHelper cleanHelper = this.activity.cleanHelper;
+                // cleanHelper must already be set by the time the ad hides.
+                i8.f_2.f(cleanHelper);
+                cleanHelper.release();
+                return;
+        }
+    }
+
+    @Override
+    public final void onShow() {
+        switch (this.$r8$classId) {
+            case 0:
+                return;
+            default:
+                CleanActivity cleanActivity = this.activity;
+                // Posted rather than run inline, so it executes later on the handler's thread.
+                cleanActivity.cleanHandler.post(new CleanActivity$setView$2$3$1$1$onShow$1(cleanActivity));
+                return;
+        }
+    }
+}

@@ -2,15 +2,16 @@
 # The full compile (README): compiles every file of src/main/java and stubs/ with the staged list ignored,
 # Kotlin first, then Java, neither stopping at its first error, and prints each error with its file and the
 # counts. Java sees the Kotlin classes of the last staged build (target/classes) where Kotlin fails.
-# Output: the errors on stdout, also in target/full/errors.txt.
+# Output: the errors on stdout, also in $B/full/errors.txt. BUILD_DIR=folder builds elsewhere than target/.
 set -uo pipefail
 cd "$(dirname "$0")/.."
-T=target/full
+B=${BUILD_DIR:-target}
+T=$B/full
 rm -rf "$T"; mkdir -p "$T/kt" "$T/java"
-mvn -q -B -Dstaged.list=/dev/null generate-sources || exit 1
-mvn -q -B dependency:build-classpath -Dmdep.includeScope=compile -Dmdep.excludeTypes=aar \
+mvn -q -B -Dbuild.dir="$PWD/$B" -Dstaged.list=/dev/null generate-sources || exit 1
+mvn -q -B -Dbuild.dir="$PWD/$B" dependency:build-classpath -Dmdep.includeScope=compile -Dmdep.excludeTypes=aar \
   -Dmdep.outputFile="$T/cp.txt" || exit 1
-CP="target/classes:$(cat "$T/cp.txt")"
+CP="$B/classes:$(cat "$T/cp.txt")"
 kv=$(sed -n 's:.*<kotlin.version>\(.*\)</kotlin.version>.*:\1:p' pom.xml)
 cat > "$T/kotlinc-pom.xml" <<POM
 <project xmlns="http://maven.apache.org/POM/4.0.0"><modelVersion>4.0.0</modelVersion>
@@ -19,11 +20,11 @@ cat > "$T/kotlinc-pom.xml" <<POM
 <version>$kv</version></dependency></dependencies></project>
 POM
 mvn -q -B -f "$T/kotlinc-pom.xml" dependency:build-classpath -Dmdep.outputFile="$PWD/$T/kotlinc-cp.txt" || exit 1
-SRC=target/staged-src
+SRC=$B/staged-src
 java -cp "$(cat "$T/kotlinc-cp.txt")" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect \
   -jvm-target 17 -Xnullability-annotations=@android.annotation:ignore -nowarn \
-  -cp "$CP" -d "$T/kt" "$SRC" target/generated-sources/r > "$T/kotlin.log" 2>&1
-find "$SRC" target/generated-sources/r -name '*.java' > "$T/java-files.txt"
+  -cp "$CP" -d "$T/kt" "$SRC" $B/generated-sources/r > "$T/kotlin.log" 2>&1
+find "$SRC" $B/generated-sources/r -name '*.java' > "$T/java-files.txt"
 javac -nowarn -proc:none -encoding UTF-8 --release 17 -Xmaxerrs 1000000 -Xmaxwarns 0 \
   -cp "$T/kt:$CP" -d "$T/java" @"$T/java-files.txt" > "$T/java.log" 2>&1
 # one line an error: file:line: message [symbol ...] (javac's symbol/location lines joined on)
@@ -38,4 +39,4 @@ javac -nowarn -proc:none -encoding UTF-8 --release 17 -Xmaxerrs 1000000 -Xmaxwar
 cat "$T/errors.txt"
 kt=$(grep -c '^e: ' "$T/errors.txt"); jv=$(grep -vc '^e: ' "$T/errors.txt")
 files=$( { grep '^e: ' "$T/errors.txt" | sed -E 's/^e: ([^:]+):.*/\1/'; grep -v '^e: ' "$T/errors.txt" | cut -d: -f1; } | sort -u | grep -c .)
-echo "full compile: $kt Kotlin errors, $jv Java errors, in $files files (target/full/errors.txt)"
+echo "full compile: $kt Kotlin errors, $jv Java errors, in $files files ($T/errors.txt)"

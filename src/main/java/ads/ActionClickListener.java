@@ -37,17 +37,17 @@ import app.util2.Utils;
 import app.util3.Intrinsics;
 
 import batteryinfo.BatteryInfoFragment;
-import batteryinfo.BatteryInfoViewModel;
+import batteryinfo.BatterySaverWork;
 
-import stateview.EmptyStateController;
+import app.widget.EmptyStateController;
 
 import applist.PreferenceBinding;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import ui.viewholder.ItemViewHolder;
 
-import repeatfile.FileGroup;
+import filegroup.FileGroup;
 
 /**
  * Shared click listener; {@code kind} selects which action runs on {@code target}.
@@ -81,7 +81,7 @@ implements View.OnClickListener {
             case 1: {
                 EmptyStateController controller = (EmptyStateController) target;
                 Intrinsics.checkNotNullParameter(controller, "this$0");
-                Function0 retryCallback = (Function0) controller.retryCallback;
+                Function0 retryCallback = (Function0) controller.onRetry;
                 // With no retry callback set, the click does nothing.
                 if (retryCallback != null) {
                     retryCallback.invoke();
@@ -99,7 +99,7 @@ implements View.OnClickListener {
                 BatteryInfoFragment fragment = (BatteryInfoFragment) target;
                 int initialValue = BatteryInfoFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ((BatteryInfoViewModel) fragment.viewModel.getValue()).reload();
+                ((BatterySaverWork) fragment.viewModel.getValue()).reload();
                 return;
             }
             case 4: {
@@ -136,7 +136,7 @@ implements View.OnClickListener {
             }
             case 7: {
                 Activity activity = (OverlayActivity) target;
-                CleanerDatabaseHolder companion = OverlayActivity.companion;
+                CleanerDatabaseHolder companion = OverlayActivity.HOLDER;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Any click on this view closes the overlay activity.
                 activity.finish();

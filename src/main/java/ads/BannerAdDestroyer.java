@@ -2,7 +2,7 @@ package ads;
 
 import android.util.Log;
 
-import adbase.AdView;
+import ads.AdView;
 
 import app.util2.Utils;
 

@@ -3,7 +3,7 @@ package ads;
 import android.os.RemoteException;
 import android.util.Log;
 
-import adbase.AdView;
+import ads.AdView;
 
 import app.ads.applovin.ApplovinAdapter;
 import app.dialogs.AdLogger;

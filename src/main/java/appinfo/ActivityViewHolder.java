@@ -13,9 +13,9 @@ import com.velvonor.cleaner.R;
 
 import app.ui.AlertDialogHolder;
 
-import app.config.AppContext;
+import core.AppContext;
 
-import app.text.ArgChecks;
+import util.ArgChecks;
 
 /**
  * One expandable activity row. A click explains a field or launches the activity, and a long click

@@ -9,7 +9,7 @@ import com.velvonor.cleaner.R;
 
 import app.boost.ClickHandler;
 
-import app.config.AppContext;
+import core.AppContext;
 
 public final class AppInfoSection implements InfoSection {
 

@@ -6,9 +6,9 @@ import com.google.android.gms.internal.ads.gm0;
 
 import app.ui.AlertDialogHolder;
 
-import app.config.AppContext;
+import core.AppContext;
 
-import app.text.ArgChecks;
+import util.ArgChecks;
 
 /**
  * Shows a dialog titled "label: text" with the message resource as its body.

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.home.MultiTypeAdapter;
 import com.velvonor.cleaner.R;
 import core.AppContext;
-import style.ColorStateListHelper;
+import theme.ColorStateListHelper;
 
 /**
  * Hosts the defined-permission list. context is captured in onAttach for the holders' dialogs and

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.home.MultiTypeAdapter;
 import com.velvonor.cleaner.R;
 import core.AppContext;
-import style.ColorStateListHelper;
+import theme.ColorStateListHelper;
 
 /**
  * Hosts the provider list. context comes from onAttach and is used by the holders for dialogs and

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.home.MultiTypeAdapter;
 import com.velvonor.cleaner.R;
 import core.AppContext;
-import style.ColorStateListHelper;
+import theme.ColorStateListHelper;
 
 /**
  * Hosts the service list. context is set in onAttach and read by the row holders for dialogs and

@@ -6,8 +6,8 @@ import com.velvonor.cleaner.biz.battery.BatterySaverActivity$setView$2$2$1$1$onS
 import app.cleaner.ui.FragmentContainerActivity;
 
 /**
- * Kind 0 closes the activity on confirm. Any other kind opens BatteryInfoFragment on confirm and,
- * on show, hands a callback to f.a. Hide does nothing for any kind.
+ * Kind 0 closes the activity when the ad is closed. Any other kind opens BatteryInfoFragment when
+ * it is closed and, when it shows, hands a callback to f.a. A failed show does nothing.
  */
 public final class ActionCallback implements AdActivityListener {
 
@@ -20,7 +20,7 @@ public final class ActionCallback implements AdActivityListener {
     }
 
     @Override
-    public final void onHide() {
+    public final void onShowFailed() {
         switch (this.kind) {
             case 0:
                 return;
@@ -30,7 +30,7 @@ public final class ActionCallback implements AdActivityListener {
     }
 
     @Override
-    public final void onConfirm() {
+    public final void onHidden() {
         switch (this.kind) {
             case 0:
                 this.activity.finish();
@@ -42,7 +42,7 @@ public final class ActionCallback implements AdActivityListener {
     }
 
     @Override
-    public final void onShow() {
+    public final void onShown() {
         switch (this.kind) {
             case 0:
                 return;

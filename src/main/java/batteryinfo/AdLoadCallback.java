@@ -18,7 +18,7 @@ import com.velvonor.cleaner.biz.battery.BatterySaverActivity;
 import com.velvonor.cleaner.biz.boost.BoostActivity;
 import com.velvonor.cleaner.biz.clean.CleanActivity;
 import com.velvonor.cleaner.biz.jaltaria.JaltaRiaActivity;
-import common.AppContext;
+import core.AppContext;
 import pro.ProManager;
 import scan.ScanFragment;
 import app.util2.Utils;
@@ -42,7 +42,7 @@ public final class AdLoadCallback extends ResultListener {
     }
 
     @Override
-    public final void onError(AdError error) {
+    public final void onItemSelected(AdError error) {
         // Kinds 0 to 3 always report the error. Other kinds report it only when the ad settings
         // field c is 0.
         switch (kind) {
@@ -71,7 +71,7 @@ public final class AdLoadCallback extends ResultListener {
     }
 
     @Override
-    public final void onDismissed() {
+    public final void onStart() {
         // Only kind 4 reacts to a dismissal. Every other kind ignores it, including ScanFragment
         // kinds other than 4.
         switch (this.kind) {
@@ -107,7 +107,7 @@ public final class AdLoadCallback extends ResultListener {
     }
 
     @Override
-    public final void onAdLoaded(AdView ad) {
+    public final void onStateChanged(AdView ad) {
         // If the host is gone, the new ad is destroyed at once. Otherwise the previous ad is
         // destroyed first, so only one is ever held. The new ad is then shown in the result header
         // if that screen is up, or parked in pendingAdView.
@@ -125,9 +125,9 @@ public final class AdLoadCallback extends ResultListener {
                     // The ad is shown only if the container currently holds the result fragment.
                     // While scanning, the ad waits in pendingAdView.
                     Fragment lastFragment = saverActivity.getSupportFragmentManager().findFragmentById(R.id.container);
-                    SaverResultFragment holder = null;
-                    if (lastFragment instanceof SaverResultFragment) {
-                        holder = (SaverResultFragment) lastFragment;
+                    BatteryAnimFragment holder = null;
+                    if (lastFragment instanceof BatteryAnimFragment) {
+                        holder = (BatteryAnimFragment) lastFragment;
                     }
                     if (holder == null) {
                         saverActivity.pendingAdView = ad;

@@ -38,7 +38,7 @@ import od.q_2;
 import res.ResStrings;
 import app.tasks.TaskRunnable;
 import app.cleaner.ui.BaseFragment;
-import util.FileSizeFormatter;
+import format.FileSizeFormatter;
 
 /**
  * Screen showing battery level, current, power, status, health, capacity, temperature and voltage,
@@ -56,7 +56,7 @@ public final class BatteryInfoFragment extends BaseFragment {
         // refreshTask, runs on the UI thread, where the views may be touched.
         Handler mainHandler = new Handler(Looper.getMainLooper());
         this.handler = mainHandler;
-        this.viewModel = f_2.l(this, q_2.a(BatteryInfoViewModel.class), new m1_2(this, 1), new m1_2(this, 2));
+        this.viewModel = f_2.l(this, q_2.a(BatterySaverWork.class), new m1_2(this, 1), new m1_2(this, 2));
         this.refreshTask = new TaskRunnable(this, 6);
     }
 

@@ -13,9 +13,9 @@ import com.velvonor.cleaner.CleanerApp;
 import com.velvonor.cleaner.biz.battery.ChargingOverlayActivity;
 import com.velvonor.cleaner.storage.CleanerPref;
 
-import common.AppContext;
-import debug.DebugConfig;
-import holders.AppManagerTag;
+import core.AppContext;
+import config.DebugConfig;
+import core.AppManagerTag;
 import notifier.SystemNotifier;
 import app.packages.ServiceFactory;
 import app.random.RandomSource;
@@ -65,7 +65,7 @@ public final class BatteryReceiver extends BroadcastReceiver {
         if (oldCharging != nowCharging) {
             // Entries are cast to ChargingOverlayActivity, so nothing else may be added to
             // activities. Open overlays are finished only when charging stops.
-            for (ChargingStateObserver callback : (ArrayList<ChargingStateObserver>) activities) {
+            for (ChargingListener callback : (ArrayList<ChargingListener>) activities) {
                 Activity activity = (ChargingOverlayActivity) callback;
                 if (!AppContext.isActivityGone(activity) && !nowCharging) {
                     activity.finish();
@@ -100,7 +100,7 @@ public final class BatteryReceiver extends BroadcastReceiver {
 
         // Runs on every broadcast, not only when the state changes. Entries must be
         // ChargingOverlayActivity.
-        for (BatteryInfoListener listener : (ArrayList<BatteryInfoListener>) listeners) {
+        for (BatteryChangeListener listener : (ArrayList<BatteryChangeListener>) listeners) {
             ((ChargingOverlayActivity) listener).updateBatteryInfo(intent);
         }
     }

@@ -4,7 +4,7 @@ import com.velvonor.cleaner.storage.CleanerPref;
 
 import app.coroutine.Continuation2;
 import dispatch.DefaultSettings;
-import holders.AppManagerTag;
+import core.AppManagerTag;
 import app.packages.ServiceFactory;
 import app.cleaner.ui.CleanViewModel;
 
@@ -13,10 +13,20 @@ import app.cleaner.ui.CleanViewModel;
  * this model to c_2.D with DefaultSettings.io.
  */
 public final class BatterySaverWork extends CleanViewModel {
-    public final AppManagerTag scope = new AppManagerTag(ServiceFactory.batterySaver);
+    public final AppManagerTag scope = new AppManagerTag(ServiceFactory.batteryInfo);
 
     public boolean finished;
     public boolean running;
+
+    /** Back on the scanned result starts the optimising step. */
+    public final void handleBack() {
+        startClean();
+    }
+
+    /** The "got it" button of the battery info page starts the optimising step. */
+    public final void reload() {
+        startClean();
+    }
 
     @Override
     public final Object runScan(Continuation2 continuation) {

@@ -28,17 +28,17 @@ public final class CleanedCallback implements AdActivityListener {
     }
 
     @Override
-    public final void onHide() {
+    public final void onShowFailed() {
         return;
     }
 
     @Override
-    public final void onConfirm() {
-        // Confirm ends the result fragment's animation. The fragment is read from data, except for
-        // kind 1, where it is read from activity.
+    public final void onHidden() {
+        // Closing the ad ends the result fragment's animation. The fragment is read from data,
+        // except for kind 1, where it is read from activity.
         switch (this.kind) {
             case 0:
-                ((SaverResultFragment) this.data).finishAnimation();
+                ((BatteryAnimFragment) this.data).finishAnimation();
                 return;
             case 1:
                 ((BoostCompleteFragment) this.activity).finishAnimation();
@@ -50,12 +50,12 @@ public final class CleanedCallback implements AdActivityListener {
     }
 
     @Override
-    public final void onShow() {
-        // Show passes the activity and its result fragment to the activity's f.a.
+    public final void onShown() {
+        // Showing passes the activity and its result fragment to the activity's f.a.
         switch (this.kind) {
             case 0:
                 BatterySaverActivity saverActivity = (BatterySaverActivity) this.activity;
-                saverActivity.f.a(new BatterySaverActivity$onCleaned$2$1$onShow$1(saverActivity, (SaverResultFragment) this.data));
+                saverActivity.f.a(new BatterySaverActivity$onCleaned$2$1$onShow$1(saverActivity, (BatteryAnimFragment) this.data));
                 return;
             case 1:
                 BoostActivity boostActivity = (BoostActivity) this.data;

@@ -1,15 +1,15 @@
 package batteryinfo;
 
-import ui.ActivityState;
+import app.cleaner.ui.CleanState;
 
 public abstract class StateMapping {
 
-    public static final int[] WhenMappings;
+    public static final int[] ordinalMap;
 
     static {
-        // Sized from ActivityState.values(), so ActivityState needs at least six values. Indexes 1
+        // Sized from CleanState.values(), so CleanState needs at least six values. Indexes 1
         // to 5 map to themselves and every other entry stays 0.
-        int[] mapping = new int[ActivityState.values().length];
+        int[] mapping = new int[CleanState.values().length];
         try {
             mapping[1] = 1;
         } catch (NoSuchFieldError e) {}
@@ -25,7 +25,7 @@ public abstract class StateMapping {
         try {
             mapping[5] = 5;
         } catch (NoSuchFieldError e) {}
-        WhenMappings = mapping;
+        ordinalMap = mapping;
     }
 
 }

@@ -5,14 +5,14 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
 import checks.NullChecks;
-import functions.ValueFunction;
+import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
 
 /**
  * Lazy supplier for a view model owner. Kinds 0, 2, 4, 6 and 8 yield the owner's default factory.
  * Every other value, including negatives and values above 8, yields its ViewModelStore.
  */
-public final class ViewModelSource extends LambdaBase implements ValueFunction {
+public final class ViewModelSource extends LambdaBase implements Function0 {
 
     public final ComponentActivity owner;
     public final int kind;

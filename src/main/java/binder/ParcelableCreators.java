@@ -68,7 +68,7 @@ public final class ParcelableCreators implements Parcelable.Creator {
             case 18: return new v1_2(parcel);
             case 19: return new w1_2(parcel);
             case 20: return new y1.k_2(parcel);
-            case 21: return new ParcelImpl(parcel);
+            case 21: return ParcelImpl.CREATOR.createFromParcel(parcel);
             case 22: return new h_2(parcel);
             case 23: return new i_2(parcel);
             case 25: {

@@ -19,11 +19,11 @@ public final class CleanCallback implements AdActivityListener {
     }
 
     @Override
-    public final void onCancel() {
+    public final void onShowFailed() {
     }
 
     @Override
-    public final void onHide() {
+    public final void onHidden() {
         switch (this.$r8$classId) {
             case 0:
                 this.activity.finish();
@@ -38,7 +38,7 @@ public final class CleanCallback implements AdActivityListener {
     }
 
     @Override
-    public final void onShow() {
+    public final void onShown() {
         switch (this.$r8$classId) {
             case 0:
                 return;

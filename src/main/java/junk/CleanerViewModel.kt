@@ -15,7 +15,7 @@ import binder.PackageDataObserver
 import com.velvonor.cleaner.CleanerApp
 import com.velvonor.cleaner.storage.CleanerPref
 import config.DebugConfig
-import formatter.FileSizeFormatter
+import format.FileSizeFormatter
 import java.lang.reflect.InvocationTargetException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -27,10 +27,18 @@ class CleanerViewModel : CleanViewModel() {
     /**
      * Built once on first use; the same list is scanned and cancelled.
      */
-    private val scanners: List<JunkScanner> by lazy(ServiceFactory.junkScanners)
+    private val scanners: List<JunkScanner> by lazy(ServiceFactory.scanners)
 
     private val mutableStatus = l0_2<String>()
     val status: l0_2<String> = mutableStatus
+
+    private val scannedTotal = java.util.concurrent.atomic.AtomicLong()
+    val scannedSize = l0_2<String>()
+
+    /** Called by the scanners with each size they find; shows the running total. */
+    fun addScannedSize(size: Long) {
+        scannedSize.k(FileSizeFormatter.format(scannedTotal.addAndGet(size)))
+    }
 
     fun postProgress(page: Long, done: Long) {
         val pageStr = FileSizeFormatter.format(page)

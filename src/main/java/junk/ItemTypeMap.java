@@ -1,13 +1,13 @@
 package junk;
 
-import adapter.ItemType;
+import app.cleaner.ui.CleanState;
 
-// Maps ItemType ordinals to the case labels used when switching on them.
+// Maps CleanState ordinals to the case labels used when switching on them.
 public abstract class ItemTypeMap {
-    public static final int[] $SwitchMap$adapter$ItemType;
+    public static final int[] ordinalMap;
 
     static {
-        int[] is = new int[ItemType.values().length];
+        int[] is = new int[CleanState.values().length];
         try {
             // Each entry is guarded separately, so one failure leaves the others set. Unset
             // entries stay 0, which matches no case label.
@@ -25,6 +25,6 @@ public abstract class ItemTypeMap {
         try {
             is[5] = 5;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$adapter$ItemType = is;
+        ordinalMap = is;
     }
 }

@@ -9,11 +9,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.cleaner.ui.CheckableViewHolder;
-import color.ColorStateListHelper;
+import theme.ColorStateListHelper;
 import com.velvonor.cleaner.CleanerApp;
 import com.velvonor.cleaner.R;
 import com.velvonor.cleaner.storage.CleanerPref;
-import files.FileSizeFormatter;
+import format.FileSizeFormatter;
 import graphics.DrawableUtils;
 import runnables.LambdaRunnable;
 
@@ -99,7 +99,7 @@ public final class ItemViewHolder extends CheckableViewHolder implements Compoun
                 }
                 Context context = this.itemView.getContext();
                 Object lock = i0.f_2.a;
-                Drawable drawableLoad = j0.c_2.b(context, R.drawable.ic_round_bg);
+                Drawable drawableLoad = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_round_bg);
                 // The round background is applied only if the drawable loads.
                 if (drawableLoad != null) {
                     View viewFindViewCached = findViewCached(R.id.icon);

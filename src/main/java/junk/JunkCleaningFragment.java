@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.activity.b_2;
 import androidx.fragment.app.m1_2;
 
-import app.clean.anim.CleanAnimFragment;
+import app.refresh.CompleteFragment;
 import app.clean.anim.CleanedTipItem;
 import app.cleaner.ui.CallbackObserver;
 import app.random.RandomSource;
@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * Screen shown while junk is cleaned. The tip items shown after cleaning are picked once, when the
  * fragment is constructed.
  */
-public final class JunkCleaningFragment extends CleanAnimFragment {
+public final class JunkCleaningFragment extends CompleteFragment {
 
     public boolean pendingStart;
 
@@ -65,8 +65,8 @@ public final class JunkCleaningFragment extends CleanAnimFragment {
         // 1 = restart the animation from the beginning on each repeat
         getLottieAnimationView().setRepeatMode(1);
 
-        BatteryInfoViewModel batteryInfoViewModel = (BatteryInfoViewModel) f_2.l(this, q_2.a(BatteryInfoViewModel.class), new m1_2(this, 9), new m1_2(this, 10)).a();
-        batteryInfoViewModel.cleanState.e(getViewLifecycleOwner(),
+        CleanerViewModel batteryInfoViewModel = (CleanerViewModel) f_2.l(this, q_2.a(CleanerViewModel.class), new m1_2(this, 9), new m1_2(this, 10)).a();
+        batteryInfoViewModel.state.e(getViewLifecycleOwner(),
                 new CallbackObserver(7, new FragmentCallback(1, this, batteryInfoViewModel)));
 
         // A finishAnimation request that arrived before the view existed is replayed here.

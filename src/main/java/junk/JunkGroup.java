@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import androidx.fragment.app.y_2;
 import androidx.fragment.app.z_2;
 
-import app.clean.CleanCallback;
+import junk.CleanCallback;
 import app.util2.Utils;
 
 import com.velvonor.cleaner.R;

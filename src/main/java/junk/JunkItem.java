@@ -10,7 +10,7 @@ import com.velvonor.cleaner.storage.CleanerPref;
 import app.packages.CleanerDatabaseHolder;
 import documents.DocumentFactory;
 import documents.FileDocument;
-import files.FileSizeFormatter;
+import format.FileSizeFormatter;
 import filetype.FileTypeHelper;
 import app.cleaner.misc2.AppUtils;
 import app.util2.Utils;
@@ -104,7 +104,7 @@ public class JunkItem extends JunkItem2 {
                         CleanerApp context = CleanerApp.instance;
                         i8.f_2.f(context);
                         Object lock = i0.f_2.a;
-                        Drawable drawableLoad = j0.c_2.b(context, R.drawable.bu_ic_doc_folder);
+                        Drawable drawableLoad = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.bu_ic_doc_folder);
                         i8.f_2.f(drawableLoad);
                         imageView.setImageDrawable(Utils.tintDrawable(drawableLoad, colorPrimary));
                     } else {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.m1_2;
 
-import app.cleaner.theme.ColorStateListHelper;
+import theme.ColorStateListHelper;
 import app.cleaner.ui.BaseFragment;
 import app.cleaner.ui.CallbackObserver;
 import app.util3.f_2;
@@ -29,7 +29,7 @@ public final class JunkScanFragment extends BaseFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         TextView tvScanSize = view.findViewById(R.id.tv_scan_size);
-        BatteryInfoViewModel batteryInfoViewModel = (BatteryInfoViewModel) f_2.l(this, q_2.a(BatteryInfoViewModel.class), new m1_2(this, 11), new m1_2(this, 12)).a();
+        CleanerViewModel batteryInfoViewModel = (CleanerViewModel) f_2.l(this, q_2.a(CleanerViewModel.class), new m1_2(this, 11), new m1_2(this, 12)).a();
         // The observer is tied to the view lifecycle, so updates stop when the view is destroyed,
         // even if the fragment lives on.
         batteryInfoViewModel.scannedSize.e(getViewLifecycleOwner(), new CallbackObserver(8, new TextUpdater(tvScanSize, 1)));

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import app.cleaner.apps.IconCache;
 import app.info.AppInfo;
 import app.cleaner.misc2.ThreadUtils;
-import tasks.DispatchRunnable;
+import app.runnables.DispatchRunnable;
 import app.util2.Utils;
 
 import java.util.List;

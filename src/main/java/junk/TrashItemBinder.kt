@@ -9,13 +9,15 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import app.cleaner.format.FileSizeFormatter
-import app.cleaner.graphics.DrawableUtils
-import app.cleaner.theme.ColorStateListHelper
+import format.FileSizeFormatter
+import graphics.DrawableUtils
+import theme.ColorStateListHelper
 import com.velvonor.cleaner.R
 import com.velvonor.cleaner.databinding.CleanResultGroupItemBinding
 import com.velvonor.cleaner.storage.CleanerPref
 import fd.i_2
+
+typealias TrashDividerItem = JunkGroup
 
 /**
  * Drives the one sticky header view, bound to the group at the top of the list; its checkbox and
@@ -89,8 +91,8 @@ class TrashItemBinder(private val context: Context, private val host: ResultHold
                 holder != null && holder.itemView.top <= fragment.getRecyclerView().paddingTop
 
             if (isHeaderTouchingTop) {
-                val expand = !item.isExpanded
-                item.isExpanded = expand
+                val expand = !item.expanded
+                item.expanded = expand
                 (fragment.getAdapter() as ResultAdapter).toggleExpand(item, pos)
             } else {
                 fragment.getRecyclerView().smoothScrollToPosition(pos)
@@ -110,7 +112,7 @@ class TrashItemBinder(private val context: Context, private val host: ResultHold
         // Sizes are formatted in base 1024.
         binding.totalSize.text = i_2.q0(FileSizeFormatter.format(item.size, 1024L), "")
         binding.expandArrow.isVisible = true
-        binding.expandArrow.rotation = if (item.isExpanded) 180F else 0F
+        binding.expandArrow.rotation = if (item.expanded) 180F else 0F
 
         ContextCompat.getDrawable(context, R.drawable.ic_round_bg)?.let {
             binding.icon.background = DrawableUtils.tint(it, CleanerPref.colorPrimary)

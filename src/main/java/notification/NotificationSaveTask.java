@@ -12,7 +12,7 @@ import app.util3.Intrinsics;
 
 import com.velvonor.cleaner.storage.database.CleanerDataBase;
 
-import common.AppManagerTag;
+import core.AppManagerTag;
 import common.Unit;
 
 import app.coroutine.Continuation2;

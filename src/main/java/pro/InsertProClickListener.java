@@ -12,7 +12,7 @@ import app.util3.Intrinsics;
 
 import billing.Sku;
 
-import helpers.AppContext;
+import core.AppContext;
 
 /**
  * One listener per button on the upsell screen. Kind 0 closes it, 1 opens ProActivity, 2 buys, 3

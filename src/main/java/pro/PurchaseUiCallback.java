@@ -30,18 +30,18 @@ import billing.SkuQueryCallback;
 
 import app.cleaner.misc2.Callback;
 
-import adunits.AdUnits;
+import adconfig.AdUnits;
 
-import helpers.AppContext;
+import core.AppContext;
 
 import junk.CleanDismissListener;
 import junk.CleanerViewModel;
 
-import adshow.StringFormatter;
+import nativead.StringFormatter;
 
-import platform.AppLauncher;
+import launcher.AppLauncher;
 
-import adbase.AdUnitInfo;
+import app.ads.base.AdUnitInfo;
 
 import java.util.ArrayList;
 import java.util.List;

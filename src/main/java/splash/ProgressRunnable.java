@@ -4,7 +4,7 @@ import android.widget.ProgressBar;
 
 import com.velvonor.cleaner.biz.splash.SplashActivity;
 
-import app.utils.AppContext;
+import core.AppContext;
 
 import app.util3.f_2;
 

@@ -15,14 +15,14 @@ public final class SplashCallback implements AdActivityListener {
     }
 
     /**
-     * Ignoring the ad does nothing here, so leaving the splash screen waits for continue or
-     * accept.
+     * Closing the ad does nothing here: the main screen was opened when it showed (or when it
+     * failed to show).
      */
     @Override
-    public final void onIgnore() {}
+    public final void onHidden() {}
 
     @Override
-    public final void onContinue() {
+    public final void onShowFailed() {
         int kind = this.kind;
         SplashActivity arg = this.activity;
         switch (kind) {
@@ -36,11 +36,11 @@ public final class SplashCallback implements AdActivityListener {
     }
 
     /**
-     * Accepting also sets insertAdShown before opening the main screen; continuing does not set
-     * it.
+     * A shown ad also sets insertAdShown before opening the main screen; a failed show does not
+     * set it.
      */
     @Override
-    public final void onAccept() {
+    public final void onShown() {
         int kind = this.kind;
         SplashActivity arg = this.activity;
         switch (kind) {

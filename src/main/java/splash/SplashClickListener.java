@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.velvonor.cleaner.biz.splash.SplashActivity;
 
-import app.utils.AppContext;
+import core.AppContext;
 
 import app.util3.f_2;
 

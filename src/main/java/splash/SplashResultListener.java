@@ -15,7 +15,7 @@ import ads.ResultListener2;
 import app.cleaner.misc2.ThreadUtils;
 import app.runnables.DispatchRunnable;
 import app.util2.Utils;
-import app.utils.AppContext;
+import core.AppContext;
 
 /** @noinspection ClassCanBeRecord */
 public final class SplashResultListener extends ResultListener {
@@ -38,7 +38,7 @@ public final class SplashResultListener extends ResultListener {
     }
 
     @Override
-    public final void onTokenReceived(String str) {
+    public final void onMessage(String str) {
         // Only kind 0 reacts to a token.
         switch (kind) {
             case 0:
@@ -55,7 +55,7 @@ public final class SplashResultListener extends ResultListener {
     }
 
     @Override
-    public final void onReady(ResultListener2 adLoader) {
+    public final void onDataReady(ResultListener2 adLoader) {
         int kind = this.kind;
         long startTime = this.startTime;
         KeyEvent.Callback target = this.target;
@@ -111,7 +111,7 @@ public final class SplashResultListener extends ResultListener {
     }
 
     @Override
-    public final void onFailure(AdError adError) {
+    public final void onItemSelected(AdError adError) {
         switch (kind) {
             case 0:
                 // For both kinds a failure is only reported; nothing here moves the screen

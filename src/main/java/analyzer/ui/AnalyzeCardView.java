@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.common.AppContext;
+import core.AppContext;
 import app.startup.StartupCallbacks;
 import app.theme.ThemeManager;
 import analyzer.model.AnalyzeResult;
@@ -132,7 +132,7 @@ public abstract class AnalyzeCardView extends LinearLayout implements View.OnCli
                throw new RuntimeException("close listener can\'t be null");
             }
 
-            this.closeListener.close();
+            this.closeListener.call();
          } else {
             this.bindSummary();
             this.onResultReady();

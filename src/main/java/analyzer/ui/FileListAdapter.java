@@ -11,11 +11,11 @@ import com.velvonor.cleaner.R;
 import com.velvonor.lib.fileanalyzer.view.LargeFileFloatingView;
 import com.velvonor.lib.fileanalyzer.view.RecentFileFloatingView;
 
-import analyzer.data.FileItem;
+import fileinfo.FileItem;
 import analyzer.model.AnalyzeResult;
 import analyzer.model.FileAnalyzeResult;
 import analyzer.util.FileIconLoader;
-import app.format.FileSizeFormatter;
+import format.FileSizeFormatter;
 import app.text.StringUtils;
 import ui.widget.PopupTextProvider;
 
@@ -79,7 +79,7 @@ public final class FileListAdapter extends m0_2 implements PopupTextProvider {
          }
          default: {
             recentView = (RecentFileFloatingView)this.owner;
-            ArrayList files = recentView.analyzeResult.recent.files;
+            ArrayList files = recentView.analyzeResult.recentFile.files;
             if(position >= 0 && position < files.size()) {
                long fileTime = ((FileItem)files.get(position)).time;
                long now = System.currentTimeMillis();
@@ -144,7 +144,7 @@ public final class FileListAdapter extends m0_2 implements PopupTextProvider {
          }
          default: {
             AnalyzeResult result = ((RecentFileFloatingView)this.owner).analyzeResult;
-            return result != null?result.recent.files.size():0;
+            return result != null?result.recentFile.files.size():0;
          }
       }
    }
@@ -180,7 +180,7 @@ public final class FileListAdapter extends m0_2 implements PopupTextProvider {
          default: {
             RecentFileViewHolder recentHolder = (RecentFileViewHolder)holder;
             RecentFileFloatingView recentView = (RecentFileFloatingView)this.owner;
-            FileItem item = (FileItem)recentView.analyzeResult.recent.files.get(position);
+            FileItem item = (FileItem)recentView.analyzeResult.recentFile.files.get(position);
             FileIconLoader.bind(recentHolder.thumbnailIcon, recentHolder.icon, item);
             String name = item.name;
             recentHolder.name.setText(name);

@@ -64,7 +64,7 @@ public final class FileViewHolder extends RecyclerView.ViewHolder implements Com
         // After the NO_POSITION check the position cannot be negative. The size check guards
         // against a list that has shrunk since binding.
         if (parentPosition >= 0) {
-            if (parentPosition < owner.groups.size()) {
+            if (parentPosition < owner.items.size()) {
                 owner.handler.post(new GroupCheckUpdater(owner, parentPosition, isChecked));
             }
         }
@@ -76,7 +76,7 @@ public final class FileViewHolder extends RecyclerView.ViewHolder implements Com
         if (position == RecyclerView.NO_POSITION) {
             return;
         }
-        FileItem item = ((FileGroup) owner.groups.get(position)).getFile();
+        FileItem item = ((FileGroup) owner.items.get(position)).getFile();
         // Rows with no file open no detail view.
         if (item != null) {
             CommonUtils.showFileDetail(new File(item.getPath()), owner.getContext());

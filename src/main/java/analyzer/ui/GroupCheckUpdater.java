@@ -25,7 +25,7 @@ public final class GroupCheckUpdater implements Runnable {
     public final void run() {
         RepeatFileFloatingView repeatFileFloatingView = this.owner;
         int position = this.groupPosition;
-        FileGroup fileGroup = (FileGroup)repeatFileFloatingView.groups.get(position);
+        FileGroup fileGroup = (FileGroup)repeatFileFloatingView.items.get(position);
         boolean checked = this.checked;
         if (fileGroup.isGroup()) {
             // adjust the checked count by every child whose state changes
@@ -58,12 +58,12 @@ public final class GroupCheckUpdater implements Runnable {
         if (fileGroup.isGroup()) {
             // Child rows exist in the list only while the group is expanded, so they are refreshed
             // only then.
-            if (fileGroup.expandState.expanded) {
+            if (fileGroup.state.expanded) {
                 repeatFileFloatingView.adapter.notifyItemRangeChanged(position + 1, fileGroup.getChildCount() + position);
             }
         } else {
             // refresh the header of the group this child belongs to
-            repeatFileFloatingView.adapter.notifyItemChanged(position - 1 - fileGroup.indexInGroup);
+            repeatFileFloatingView.adapter.notifyItemChanged(position - 1 - fileGroup.childIndex);
             // A single file moves the count by exactly one.
             repeatFileFloatingView.checkedCount += (checked ? 1 : -1);
         }

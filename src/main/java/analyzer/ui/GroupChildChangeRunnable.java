@@ -34,7 +34,7 @@ public final class GroupChildChangeRunnable implements Runnable {
                 // Children go right after the group row. A group at 4 with 3 children fills rows 5
                 // to 7.
                 int start = groupPosition + 1;
-                repeatFileFloatingView.groups.addAll(start, fileGroup.getChildren());
+                repeatFileFloatingView.items.addAll(start, fileGroup.getChildren());
                 repeatFileFloatingView.adapter.notifyItemRangeInserted(start, fileGroup.getChildCount());
                 break;
             }
@@ -44,7 +44,7 @@ public final class GroupChildChangeRunnable implements Runnable {
                 int end = fileGroup.getChildCount() + groupPosition + 1;
                 int start = groupPosition + 1;
                 RepeatFileFloatingView repeatFileFloatingView = groupViewHolder.owner;
-                repeatFileFloatingView.groups.subList(start, end).clear();
+                repeatFileFloatingView.items.subList(start, end).clear();
                 repeatFileFloatingView.adapter.notifyItemRangeRemoved(start, fileGroup.getChildCount());
             }
         }

@@ -45,7 +45,7 @@ public final class GroupViewHolder extends RecyclerView.ViewHolder implements Co
         // bounds-checked. The update is posted so the list and adapter change after this callback
         // returns.
         if (position >= 0) {
-            if (position < owner.groups.size()) {
+            if (position < owner.items.size()) {
                 owner.handler.post(new GroupCheckUpdater(owner, position, isChecked));
             }
         }

@@ -1,7 +1,6 @@
 package analyzer.ui;
 
-import androidx.recyclerview.widget.f1_2;
-import androidx.recyclerview.widget.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.velvonor.lib.fileanalyzer.view.LargeFileFloatingView;
 import com.velvonor.lib.fileanalyzer.view.RecentFileFloatingView;
@@ -14,14 +13,15 @@ import app.floating.FloatingViewState;
  * Clears each recycled row's thumbnail. Type 0 expects LargeFileViewHolder and 1 expects
  * RecentFileViewHolder. Other types check for FileViewHolder first and skip other holders.
  */
-public final class ItemRecycleCallback implements f1_2 {
+public final class ItemRecycleCallback implements RecyclerView.RecyclerListener {
    public final int type;
 
    public ItemRecycleCallback(int type) {
       this.type = type;
    }
 
-   public final void a(l1_2 holder) {
+   @Override
+   public final void onViewRecycled(RecyclerView.ViewHolder holder) {
       switch(this.type) {
          case 0: {
             int flag = LargeFileFloatingView.DEFAULT_FLAG;

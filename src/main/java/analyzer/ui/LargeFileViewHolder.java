@@ -12,8 +12,8 @@ import com.velvonor.cleaner.R;
 import com.velvonor.lib.fileanalyzer.view.LargeFileFloatingView;
 
 import analyzer.model.FileAnalyzeResult;
-import app.common.AppContext;
-import app.drawable.DrawableUtils;
+import core.AppContext;
+import graphics.DrawableUtils;
 import app.util3.CommonUtils;
 
 import java.io.File;

@@ -58,7 +58,7 @@ public final class RecentFileViewHolder extends RecyclerView.ViewHolder implemen
             return;
         }
         RecentFileFloatingView owner = (RecentFileFloatingView) adapter.owner;
-        FileItem item = (FileItem) owner.model.state.items.get(position);
+        FileItem item = (FileItem) owner.analyzeResult.recentFile.files.get(position);
         HashSet<FileItem> selectedItems = owner.selectedItems;
         if (isChecked) {
             // selectedItems is a HashSet, so checking an item that is already selected changes
@@ -79,7 +79,7 @@ public final class RecentFileViewHolder extends RecyclerView.ViewHolder implemen
             return;
         }
         RecentFileFloatingView owner = (RecentFileFloatingView) adapter.owner;
-        FileItem item = (FileItem) owner.model.state.items.get(position);
+        FileItem item = (FileItem) owner.analyzeResult.recentFile.files.get(position);
         // Items that are null open no detail view.
         if (item != null) {
             CommonUtils.showFileDetail(new File(item.getPath()), owner.getContext());

@@ -51,7 +51,7 @@ public final class ScreenShotViewHolder extends RecyclerView.ViewHolder implemen
      */
     public final FileItem getItem(int position) {
         ScreenShotFloatingView model = (ScreenShotFloatingView)owner.data;
-        return (FileItem) model.model.state.items.get(position);
+        return (FileItem) model.scanResult.screenShots.files.get(position);
     }
 
     @Override

@@ -49,7 +49,7 @@ import com.velvonor.lib.appinfo.provider.AppInfoProvider;
 import app.storage.dao.AppInfo;
 import app.storage.dao.CleanerDaoImpl;
 import app.packages.CleanerDatabaseHolder;
-import notification.hide.edit.NotificationHideFragment;
+import notification.hidehistory.NotificationHideFragment;
 import notification.hide.edit.NotificationHidePkgEditFragment;
 import ui.guide.GuideAnimationSuspendLambda;
 import ui.guide.PackageUsagePermissionGuideFragment;
@@ -62,7 +62,7 @@ import app.runnables.DispatchRunnable;
 import app.runnables.SensorModel;
 import threads.MainThread;
 import toast.Toasts;
-import units.DisplayUtils;
+import app.util.AppUtils;
 import app.util3.ActivityResultHandler;
 
 import java.io.File;
@@ -102,7 +102,7 @@ public final /* synthetic */ class b_2 implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                ((i_2) this.target).invalidateOptionsMenu();
+                ((ComponentActivity) this.target).invalidateOptionsMenu();
                 return;
             case 1:
                 ((Toolbar) this.target).k();
@@ -239,7 +239,7 @@ public final /* synthetic */ class b_2 implements Runnable {
                     values[0] = appBarLayout.getHeight();
                     Resources resources = fragment.getResources();
                     i8.f_2.h(resources, "resources");
-                    values[1] = DisplayUtils.dpToPx(resources, 100.0F);
+                    values[1] = AppUtils.Companion.dpToPxWithResources(resources, 100.0F);
                     ValueAnimator animator = ValueAnimator.ofInt(values);
                     animator.setDuration(500L);
                     animator.addUpdateListener(new m_2(fragment, 1));

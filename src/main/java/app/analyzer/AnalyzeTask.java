@@ -29,8 +29,8 @@ import app.tasks2.ProgressRunnable;
 import analysis.AnalysisSummary;
 import analysis.GroupComparator;
 import scan.ScanProgressUpdate;
-import floating.FloatingViewState;
-import thumbnail.ThumbnailTag;
+import app.floating.FloatingViewState;
+import thumbnails.ThumbnailTag;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -74,7 +74,7 @@ public final class AnalyzeTask implements Runnable {
                 break;
             case 2:
                 ThumbnailTag thumbnailTag = (ThumbnailTag) this.target;
-                SoftReference softReference = thumbnailTag.imageViewRef;
+                SoftReference softReference = thumbnailTag.imageRef;
                 // The image is hidden only while the view is still tagged with this ThumbnailTag.
                 // A view reused for another item, or one already collected, is left alone.
                 if (softReference != null && softReference.get() != null && ((ImageView) softReference.get()).getTag() == thumbnailTag) {
@@ -84,7 +84,7 @@ public final class AnalyzeTask implements Runnable {
                 break;
             case 3:
                 RepeatFileFloatingView repeatFileFloatingView = (RepeatFileFloatingView) this.target;
-                FloatingViewState floatingViewState = RepeatFileFloatingView.sharedState;
+                FloatingViewState floatingViewState = RepeatFileFloatingView.DEFAULT_STATE;
                 repeatFileFloatingView.refresh();
                 break;
             default:

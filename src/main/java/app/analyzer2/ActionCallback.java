@@ -28,7 +28,7 @@ public final class ActionCallback implements AdActivityListener {
      * fragment.
      */
     @Override
-    public final void onAdClosed() {
+    public final void onHidden() {
         int type = this.type;
         FragmentContainerActivity fragmentContainerActivity = this.owner;
         switch (type) {
@@ -46,7 +46,7 @@ public final class ActionCallback implements AdActivityListener {
     }
 
     @Override
-    public final void onAdShown() {
+    public final void onShown() {
         // Only the cooler reacts when the ad appears, by launching onShowLauncher.
         switch (this.type) {
             case 0:
@@ -60,6 +60,6 @@ public final class ActionCallback implements AdActivityListener {
     }
 
     @Override
-    public final void onAdClicked() {
+    public final void onShowFailed() {
     }
 }

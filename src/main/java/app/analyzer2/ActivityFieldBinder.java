@@ -6,7 +6,7 @@ import com.velvonor.cleaner.biz.boost.BoostActivity;
 import com.velvonor.cleaner.biz.clean.CleanActivity;
 import com.velvonor.cleaner.biz.jaltaria.JaltaRiaActivity;
 
-import ui.BaseActivity;
+import app.cleaner.ui.BaseActivity;
 import app.util2.Utils;
 
 import ads.AdError;
@@ -16,7 +16,7 @@ import ads.ResultListener2;
 /**
  * Ad load callback that stores the result on one of five activities chosen by type: 0 Analyze, 1
  * BatterySaver, 2 Boost, 3 Clean, any other value JaltaRia. The activity passed in must be of
- * that class, or onLoaded throws ClassCastException.
+ * that class, or onDataReady throws ClassCastException.
  */
 public final class ActivityFieldBinder extends ResultListener {
     public final int type;
@@ -29,7 +29,7 @@ public final class ActivityFieldBinder extends ResultListener {
     }
 
     @Override
-    public final void onFailed(AdError adError) {
+    public final void onItemSelected(AdError adError) {
         // The failure is reported the same way for every type.
         switch (this.type) {
             case 0:
@@ -52,7 +52,7 @@ public final class ActivityFieldBinder extends ResultListener {
 
     // stores the loaded ad on the activity selected by type
     @Override
-    public final void onLoaded(ResultListener2 resultListener2) {
+    public final void onDataReady(ResultListener2 resultListener2) {
         int type = this.type;
         BaseActivity baseActivity = this.activity;
         switch (type) {

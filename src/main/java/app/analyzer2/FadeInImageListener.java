@@ -19,7 +19,7 @@ public final class FadeInImageListener implements e_2 {
 
     // hides the image and fades the overlay in
     @Override
-    public final void a(Object resource, Object model, a4.h_2 target, k3.a_2 dataSource) {
+    public final void a(Object resource, Object model, com.bumptech.glide.request.target.Target target, com.bumptech.glide.load.DataSource dataSource) {
         ImageView imageView = this.image;
         // Alpha 0 hides the image but keeps its layout space, unlike GONE.
         imageView.setAlpha(0.0f);
@@ -30,6 +30,6 @@ public final class FadeInImageListener implements e_2 {
     }
 
     @Override
-    public final void b(Object model, a4.h_2 target) {
+    public final void b(Object model, com.bumptech.glide.request.target.Target target) {
     }
 }

@@ -34,14 +34,14 @@ import time.TimeUtils;
  * CleanerPref.
  */
 public final class FileAnalyzeNotifier extends NotificationHelper {
-    public final DispatchReceiver checkRunnable;
+    public final DispatchReceiver receiver;
     public final Handler handler;
 
     public FileAnalyzeNotifier(Context context) {
         super(context);
         // Bound to the main looper, so anything posted to it runs on the UI thread.
         this.handler = new Handler(Looper.getMainLooper());
-        this.checkRunnable = new DispatchReceiver(this, 12);
+        this.receiver = new DispatchReceiver(this, 12);
     }
 
     public final PendingIntent createPendingIntent() {
@@ -74,7 +74,7 @@ public final class FileAnalyzeNotifier extends NotificationHelper {
         if (total == 0.0) {
             return false;
         }
-        return (total - storageInfo.free) / total > 0.8;
+        return (total - storageInfo.available) / total > 0.8;
     }
 
     public final void checkAndNotify() {

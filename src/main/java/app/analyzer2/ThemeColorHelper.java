@@ -67,4 +67,13 @@ public final class ThemeColorHelper implements ThemeColors {
                 return;
         }
     }
+
+    // The names the bundled libraries call the same steps by.
+    public final void showDialog(Dialog dialog) { tintDialog(dialog); }
+    public final void style(Dialog dialog) { tintDialog(dialog); }
+    public final void apply(Dialog dialog) { tintDialog(dialog); }
+    public final void applyTo(Dialog dialog) { tintDialog(dialog); }
+    public final void tint(Dialog dialog) { tintDialog(dialog); }
+    public final int colorFor(Context context) { return getAccentColor(context); }
+    public final void register(CheckBox checkBox) { tintCheckBox(checkBox); }
 }

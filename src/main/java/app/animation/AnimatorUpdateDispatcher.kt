@@ -7,9 +7,9 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputLayout
 
-import drawable.InvalidatableDrawable
+import android.graphics.drawable.Drawable as InvalidatableDrawable
 import holder.AlphaHolder
-import widget.PostInvalidateView
+import android.view.View as PostInvalidateView
 
 /**
  * Update listener shared by several animators: [kind] selects the action

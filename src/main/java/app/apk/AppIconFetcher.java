@@ -33,8 +33,8 @@ public final class AppIconFetcher implements DataFetcher {
     }
 
     @Override
-    public final k3.a_2 getDataSource() {
-        return k3.a_2.LOCAL;
+    public final com.bumptech.glide.load.DataSource getDataSource() {
+        return com.bumptech.glide.load.DataSource.LOCAL;
     }
 
     @Override

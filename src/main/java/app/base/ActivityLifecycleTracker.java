@@ -3,9 +3,9 @@ package app.base;
 import android.app.Application;
 import android.util.Log;
 
-import app.config.DebugConfig;
+import config.DebugConfig;
 import app.emoji.LifecycleUtils;
-import app.logging.AppContext;
+import core.AppContext;
 import app.streams.StreamUtils;
 
 import com.velvonor.cleaner.CleanerApp;

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import app.cleaner.misc2.ThreadUtils;
 import app.emoji.LifecycleUtils;
 import app.packages.CleanerDatabaseHolder;
-import app.ui.ConnectionState;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import com.applovin.impl.sdk.a0;
 import com.velvonor.cleaner.CleanerApp;
@@ -42,7 +42,7 @@ public final class AppPrefsListener implements SharedPreferences.OnSharedPrefere
             if (isLanguageChanged) {
                 LifecycleUtils.applyLanguage(app);
             } else if (f_2.b(cleanerPref.getKeyNightMode(), key)) {
-                ConnectionState.setNightMode(cleanerPref.getNightMode());
+                AppCompatDelegate.setDefaultNightMode(cleanerPref.getNightMode());
                 isNightModeChanged = true;
             }
             CleanerDatabaseHolder.refresh(app, null);

@@ -1,15 +1,15 @@
 package app.boost;
 
-import app.cleaner.ui.AppKind;
+import app.cleaner.ui.CleanState;
 
-// Ordinal-to-case lookup table for switches over AppKind.
+// Ordinal-to-case lookup table for switches over CleanState.
 public abstract class AppKindSwitchMap {
-    public static final int[] $SwitchMap$app$cleaner$ui$AppKind;
+    public static final int[] ordinalMap;
 
     static {
         // The array is sized by the enum's constant count. Ordinal 0 and any slot left unset stay
         // 0, which selects the default branch.
-        int[] map = new int[AppKind.values().length];
+        int[] map = new int[CleanState.values().length];
         try {
             map[1] = 1;
         } catch (NoSuchFieldError ignored) {
@@ -30,6 +30,6 @@ public abstract class AppKindSwitchMap {
             map[5] = 5;
         } catch (NoSuchFieldError ignored) {
         }
-        $SwitchMap$app$cleaner$ui$AppKind = map;
+        ordinalMap = map;
     }
 }

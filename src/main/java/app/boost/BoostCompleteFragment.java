@@ -76,7 +76,7 @@ public final class BoostCompleteFragment extends CleanAnimFragment {
         Object[] args = new Object[1];
         c1_2 viewModelLazy = this.viewModel;
         // The app list may not have a value yet, and then the count stays zero.
-        List list = (List) ((BoostWorker) viewModelLazy.a()).appList.d();
+        List list = (List) ((BoostWorker) viewModelLazy.a()).result.d();
         int closedCount = 0;
         if (list != null) {
             Iterable<AppInfo> iterable = list;

@@ -157,7 +157,7 @@ public class BoostResultFragment extends BaseFragment {
         i8.f_2.h(background, "binding.btnConfirm.background");
         // The confirm button and the list are tinted with the same primary color.
         button.setBackground(DrawableUtils.tint(background, colorPrimary));
-        ((BoostWorker) this.viewModel.a()).appList.e(getViewLifecycleOwner(), new CallbackObserver(3, new AppListObserver(this, 0)));
+        ((BoostWorker) this.viewModel.a()).result.e(getViewLifecycleOwner(), new CallbackObserver(3, new AppListObserver(this, 0)));
         BoostScanResultBinding resultBinding3 = this.binding;
         if (resultBinding3 == null) {
             i8.f_2.C("binding");
@@ -172,6 +172,6 @@ public class BoostResultFragment extends BaseFragment {
             throw null;
         }
         ((Button) resultBinding4.btnConfirm).setOnClickListener(new ActionClickListener(this, 4));
-        ((BoostWorker) this.viewModel.a()).appList.e(getViewLifecycleOwner(), new CallbackObserver(4, new AppListObserver(this, 1)));
+        ((BoostWorker) this.viewModel.a()).result.e(getViewLifecycleOwner(), new CallbackObserver(4, new AppListObserver(this, 1)));
     }
 }

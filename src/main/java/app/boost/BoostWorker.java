@@ -6,7 +6,7 @@ import app.cleaner.ui.CleanViewModel;
 import app.config.DefaultSettings;
 import app.coroutine.Continuation2;
 import app.info.AppInfo;
-import app.manager.AppManagerTag;
+import core.AppManagerTag;
 import app.packages.AppRefresher;
 import app.packages.ServiceFactory;
 
@@ -23,7 +23,7 @@ import java.util.List;
 
 public class BoostWorker extends CleanViewModel {
 
-    public final AppManagerTag boostState = new AppManagerTag(ServiceFactory.INSTANCE);
+    public final AppManagerTag boostState = new AppManagerTag(ServiceFactory.appListerB);
     public boolean boostRunning;
 
     @Override
@@ -41,6 +41,11 @@ public class BoostWorker extends CleanViewModel {
     @Override
     public Object runClean(Continuation2 continuation) {
         return c_2.D(continuation, DefaultSettings.background, new Connection(BoostWorker.this, null));
+    }
+
+    /** The confirm button of the scan result starts the boost. */
+    public final void reload() {
+        startClean();
     }
 
     public void recordBoostTime(long currentTimeMillis) {

@@ -15,7 +15,7 @@ import com.velvonor.cleaner.biz.splash.SplashActivity;
 import com.velvonor.cleaner.pro.SkusContainerView;
 import com.velvonor.cleaner.storage.CleanerPref;
 
-import adview.AdLoader;
+import app.analyzer.AdLoader;
 import app.dialog.DialogClickListener;
 import app.info.AppInfo;
 import app.tasks.TaskRunnable;
@@ -140,7 +140,7 @@ public final class ClickHandler implements View.OnClickListener {
                     splashActivity.startProgress(2800L);
                     return;
                 } else if (splashActivity.adLoader != null) {
-                    splashActivity.postProgress(new TaskRunnable(splashActivity, 1), 6L);
+                    splashActivity.postProgress(new splash.SplashRunnable(splashActivity, 1), 6L);
                     return;
                 } else {
                     splashActivity.startProgress(26000L);

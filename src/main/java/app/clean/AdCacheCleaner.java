@@ -11,13 +11,13 @@ import com.velvonor.cleaner.R;
 import core.AppManagerTag;
 import core.DatedEntry;
 
-import env.TimeUtils;
+import paths.TimeUtils;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import storage.FileItem;
+import filetree.FileItem;
 
 import text.StringUtils;
 
@@ -36,7 +36,7 @@ public final class AdCacheCleaner extends TrashMatcher {
     public final boolean matches(FileItem adFile) {
         Intrinsics.checkNotNullExpressionValue(adFile.getPath(), "file.path");
         // Keys in adPaths are relative, so the "<basePath>/" prefix is stripped before lookup.
-        String key = StringUtils.removePrefix(adFile.getPath(), TimeUtils.basePath + "/", "");
+        String key = StringUtils.removePrefix(adFile.getPath(), TimeUtils.rootPath + "/", "");
         if (!this.adPaths.containsKey(key)) {
             return false;
         } else {

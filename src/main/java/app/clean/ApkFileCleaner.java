@@ -11,9 +11,9 @@ import com.velvonor.cleaner.CleanerApp;
 
 import junk.ApkItem;
 
-import platform.DebugConfig;
+import config.DebugConfig;
 
-import storage.FileItem;
+import filetree.FileItem;
 
 import java.util.ArrayList;
 
@@ -24,7 +24,7 @@ import java.util.ArrayList;
 public final class ApkFileCleaner extends TrashMatcher {
     @Override
     public final boolean matches(FileItem apkFile) {
-        if (!apkFile.directory) {
+        if (apkFile.isFile) {
             String nodeName = apkFile.nodeName;
             Intrinsics.checkNotNullExpressionValue(nodeName, "file.nodeName");
             // The suffix check is case-sensitive.

@@ -18,13 +18,13 @@ import com.velvonor.cleaner.CleanerApp;
 
 import export.FileExporter;
 
-import fileio.FileSizeFormatter;
+import format.FileSizeFormatter;
 
 import graphics.DrawableUtils;
 
 import junk.AppCacheItem;
 
-import platform.DebugConfig;
+import config.DebugConfig;
 import platform.IconCallback;
 
 import java.io.IOException;
@@ -65,7 +65,7 @@ public final class CleanTaskRunnable implements Runnable {
             case 0: {
                 // Kind 0 slots: scanner, shared next-index counter, app list, shared result list,
                 // completion latch.
-                RecentFileAdapter scanner = (RecentFileAdapter) this.firstArg;
+                CacheScanner scanner = (CacheScanner) this.firstArg;
                 AtomicInteger index = (AtomicInteger) this.secondArg;
                 List allApps = (List) this.thirdArg;
                 ArrayList result = (ArrayList) this.fourthArg;
@@ -101,7 +101,7 @@ public final class CleanTaskRunnable implements Runnable {
                     // The reflective size query runs only when longVersionCodeSupported is false.
                     // Otherwise nothing is invoked, the size stays 0 and the app is skipped.
                     if (!DebugConfig.longVersionCodeSupported) {
-                        Method sizeInfoMethod = query.sizeInfoMethod;
+                        Method sizeInfoMethod = query.getPackageSizeInfoMethod;
                         if (sizeInfoMethod != null) {
                             try {
                                 sizeInfoMethod.invoke(pm, packageName, call);

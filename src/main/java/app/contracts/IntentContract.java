@@ -5,10 +5,9 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.activity.i_2;
+import androidx.activity.ComponentActivity;
 import androidx.activity.result.k_2;
 import androidx.fragment.app.g0_2;
-import androidx.fragment.app.t0_2;
 
 import app.util3.f_2;
 
@@ -24,7 +23,7 @@ public final class IntentContract extends ResultContract {
     }
 
     @Override // app.contracts.ResultContract
-    public final Intent createIntent(i_2 context, Object obj) {
+    public final Intent createIntent(ComponentActivity context, Object obj) {
         switch (mode) {
             case 0:
                 String str = (String) obj;
@@ -51,7 +50,7 @@ public final class IntentContract extends ResultContract {
                     }
                 }
                 intent.putExtra("androidx.activity.result.contract.extra.INTENT_SENDER_REQUEST", request);
-                if (t0_2.H(2)) {
+                if (Log.isLoggable("FragmentManager", 2)) {
                     Log.v("FragmentManager", "CreateIntent created the following intent: " + intent);
                 }
                 return intent;
@@ -59,7 +58,7 @@ public final class IntentContract extends ResultContract {
     }
 
     @Override // app.contracts.ResultContract
-    public final g0_2 getSynchronousResult(i_2 context, Object obj) {
+    public final g0_2 getSynchronousResult(ComponentActivity context, Object obj) {
         switch (mode) {
             case 0:
                 String str = (String) obj;

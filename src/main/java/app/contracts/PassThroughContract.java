@@ -2,7 +2,7 @@ package app.contracts;
 
 import android.content.Intent;
 
-import androidx.activity.i_2;
+import androidx.activity.ComponentActivity;
 
 import app.util3.f_2;
 
@@ -15,7 +15,7 @@ public final class PassThroughContract extends ResultContract {
      * Returns the caller's Intent object itself, so its action and extras are launched unchanged.
      */
     @Override
-    public final Intent createIntent(i_2 context,
+    public final Intent createIntent(ComponentActivity context,
                                Object intent) {
         Intent input = (Intent) intent;
         f_2.i(context, "context");

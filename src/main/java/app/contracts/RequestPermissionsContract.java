@@ -2,7 +2,7 @@ package app.contracts;
 
 import android.content.Intent;
 
-import androidx.activity.i_2;
+import androidx.activity.ComponentActivity;
 import androidx.fragment.app.g0_2;
 
 import fd.j_2;
@@ -23,7 +23,7 @@ import java.util.Map;
 public final class RequestPermissionsContract extends ResultContract {
 
     @Override
-    public final Intent createIntent(i_2 context,
+    public final Intent createIntent(ComponentActivity context,
                                Object array) {
         String[] input = (String[]) array;
         f_2.i(context, "context");
@@ -39,7 +39,7 @@ public final class RequestPermissionsContract extends ResultContract {
      */
     @Override
     public final g0_2 getSynchronousResult(
-            i_2 context, Object array) {
+            ComponentActivity context, Object array) {
         String[] input = (String[]) array;
         f_2.i(context, "context");
         f_2.i(input, "input");

@@ -2,7 +2,7 @@ package app.contracts;
 
 import android.content.Intent;
 
-import androidx.activity.i_2;
+import androidx.activity.ComponentActivity;
 import androidx.fragment.app.g0_2;
 
 import app.util3.f_2;
@@ -12,13 +12,13 @@ import app.util3.f_2;
  */
 public abstract class ResultContract {
 
-    public abstract Intent createIntent(i_2 context, Object input);
+    public abstract Intent createIntent(ComponentActivity context, Object input);
 
     /**
      * Returns null by default. Subclasses override this to answer without launching.
      */
     public g0_2 getSynchronousResult(
-            i_2 context, Object input) {
+            ComponentActivity context, Object input) {
         f_2.i(context, "context");
         return null;
     }

@@ -1,7 +1,7 @@
 package app.coroutine
 
 import app.cleaner.misc.FoldOperation
-import app.context.AppContext
+import core.AppContext
 import java.io.Serializable
 
 // A context made of one element and the context to its left.

@@ -102,4 +102,17 @@ public abstract class DeviceUtils {
             return context2.getString(R.string.unknown);
         }
     }
+
+    /** Runs the device info screen's loader (DeviceInfoLoader) on the calling thread. */
+    public static Object loadDeviceInfo(com.velvonor.cleaner.biz.device_info.DeviceInfoActivity activity) {
+        return new DeviceInfoLoader(activity, null).m(kotlin.Unit.INSTANCE);
+    }
+
+    /** Looks up the device name off the main thread and shows it in textView. */
+    public static void loadDeviceName(android.app.Activity activity, android.widget.TextView textView) {
+        String name = app.state.StateHolder.summaryProvider.summary();
+        if (!activity.isFinishing() && !activity.isDestroyed()) {
+            activity.runOnUiThread(() -> textView.setText(name));
+        }
+    }
 }

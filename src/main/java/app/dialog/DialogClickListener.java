@@ -25,15 +25,15 @@ import java.io.File;
 
 import app.apps.list.ApkSaveCallback;
 import app.apps.list.IconSaveCallback;
-import app.common.CleanerUtils;
+import app.cleaner.misc2.AppUtils;
 import app.common.OwnerRef;
 import app.filedetail.FileDetailDialog;
-import app.launch.AppLauncher;
+import launcher.AppLauncher;
 import app.loading.LoadingDialog;
 import app.mime.MimeTypes;
 import app.packages.AppInfo;
-import app.permission.PermissionRequester;
-import app.prompt.PromptDialog;
+import notification.hide.edit.NotificationHidePkgEditFragment;
+import app.clean.anim.TipAdapter;
 import app.share.ShareUtils;
 import app.util3.CommonUtils;
 
@@ -63,7 +63,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         switch (kind) {
             case 0: {
                 AboutActivity activity = (AboutActivity) target;
-                CleanerUtils.openAppMarket(activity);
+                AppUtils.sendFeedbackEmail(activity);
                 return;
             }
             case 1: {
@@ -72,8 +72,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 return;
             }
             case 2: {
-                PromptDialog prompt = (PromptDialog) target;
-                CleanerUtils.openAppMarket(prompt.context);
+                TipAdapter prompt = (TipAdapter) target;
+                AppUtils.sendFeedbackEmail(prompt.activity);
                 return;
             }
             case 3: {
@@ -83,7 +83,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 if (app != null) {
                     String apkPath = app.apkPath;
                     long versionCode = app.versionCode;
-                    String pkg = app.pkg;
+                    String pkg = app.packageName;
                     // "which" is the index of the chosen item in the app menu
                     switch (which) {
                         case 0:
@@ -96,13 +96,13 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                             // The progress dialog is shown before the save starts, and the same
                             // instance goes to the callback.
                             AppInfoActivity.ExportProgressDialog progressDialog =
-                                    AppInfoActivity.ExportProgressDialog.show(activity.j(), "0/0");
+                                    AppInfoActivity.ExportProgressDialog.showDialog(activity.j(), "0/0");
                             // Example: pkg "com.a" with versionCode 12 saves as
                             // "apk_com.a_12.apk". The manifest and icon names below follow the
                             // same pkg_versionCode pattern.
                             String fileName = "apk_" + pkg + "_" + versionCode + ".apk";
                             ApkSaveCallback callback = new ApkSaveCallback(activity, progressDialog);
-                            activity.fileSaver.save(apkPath, fileName, callback);
+                            activity.getItemHelper().launchForResult(apkPath, fileName, callback);
                             break;
                         }
                         case 3: {
@@ -126,7 +126,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                             loadingDialog.t(activity.j(), loadingDialog.toString());
                             // Named like the other exports, for example "icon_com.a_12.png".
                             String fileName = "icon_" + pkg + "_" + versionCode + ".png";
-                            m_2 request = com.bumptech.glide.b_2.c(activity).g(activity).o(app.getIconModel());
+                            m_2 request = com.bumptech.glide.b_2.c(activity).g(activity).o(app.iconUri());
                             request.B(new IconSaveCallback(activity, fileName, loadingDialog), request);
                             break;
                         }
@@ -167,9 +167,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             }
             case 7: {
                 // Hands off to the permission launcher, then closes the dialog itself.
-                PermissionRequester requester = (PermissionRequester) target;
-                androidx.activity.result.d_2 launcher = requester.permissionLauncher;
-                launcher.a(null);
+                NotificationHidePkgEditFragment requester = (NotificationHidePkgEditFragment) target;
+                androidx.activity.result.ActivityResultLauncher launcher = requester.permissionLauncher;
+                launcher.launch(null);
                 dialogInterface.dismiss();
                 return;
             }

@@ -66,6 +66,6 @@ suspend fun loadApkInfo(apkFile: File, fragment: FileDetailDialog) {
     }
     // Binding touches views, so it runs on the main thread.
     withContext(Dispatchers.Main) {
-        AppInfoBindCoroutine(apkInfo, fragment)
+        AppInfoBindCoroutine(apkInfo, fragment, null).m(Unit)
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.binding.DialogFileDetailBinding;
+import databinding.DialogFileDetailBinding;
 import app.cleaner.misc2.ApkInfo;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -22,14 +22,14 @@ public final class AppInfoBindCoroutine extends f_2 implements p_2 {
     public final ApkInfo info;
     public final FileDetailDialog fragment;
 
-    public AppInfoBindCoroutine(ApkInfo apkInfo, FileDetailDialog fileDetailDialog, hd.d_2 continuation) {
+    public AppInfoBindCoroutine(ApkInfo apkInfo, FileDetailDialog fileDetailDialog, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.info = apkInfo;
         this.fragment = fileDetailDialog;
     }
 
     @Override
-    public final hd.d_2 b(Object value, hd.d_2 continuation) {
+    public final kotlin.coroutines.Continuation b(Object value, kotlin.coroutines.Continuation continuation) {
         // Makes a fresh copy bound to the given continuation; the state it carries is only info
         // and fragment.
         return new AppInfoBindCoroutine(this.info, this.fragment, continuation);
@@ -38,7 +38,7 @@ public final class AppInfoBindCoroutine extends f_2 implements p_2 {
     @Override
     public final Object g(Object scope, Object completion) {
         // Builds a new instance and runs its body at once, returning ed.f_2.a.
-        AppInfoBindCoroutine appInfoBindCoroutine = (AppInfoBindCoroutine) b((w_2) scope, (hd.d_2) completion);
+        AppInfoBindCoroutine appInfoBindCoroutine = (AppInfoBindCoroutine) b((w_2) scope, (kotlin.coroutines.Continuation) completion);
         ed.f_2 unit = ed.f_2.a;
         appInfoBindCoroutine.m(unit);
         return unit;
@@ -53,11 +53,11 @@ public final class AppInfoBindCoroutine extends f_2 implements p_2 {
             DialogFileDetailBinding dialogFileDetailBinding = fileDetailDialog.binding;
             if (dialogFileDetailBinding != null) {
                 String name = apkInfo.name;
-                AppCompatTextView nameView = dialogFileDetailBinding.nameText;
+                AppCompatTextView nameView = dialogFileDetailBinding.apkName;
                 nameView.setText(name);
-                AppCompatTextView pkgView = dialogFileDetailBinding.pkgText;
+                AppCompatTextView pkgView = dialogFileDetailBinding.apkPackage;
                 pkgView.setText(apkInfo.pkgName);
-                AppCompatTextView versionView = dialogFileDetailBinding.versionText;
+                AppCompatTextView versionView = dialogFileDetailBinding.apkVersion;
                 // Version text reads as name plus code, for example "1.2 (12)".
                 versionView.setText(apkInfo.versionName + " (" + apkInfo.versionCode + ")");
                 View view = dialogFileDetailBinding.installedInfoLayout;
@@ -69,7 +69,7 @@ public final class AppInfoBindCoroutine extends f_2 implements p_2 {
                     if (installedVersionName != null) {
                         i8.f_2.h(view, "installedInfoLayout");
                         view.setVisibility(0);
-                        dialogFileDetailBinding.installedVersionText.setText(installedVersionName + " (" + installedVersionCode + ")");
+                        dialogFileDetailBinding.apkInstalledVersion.setText(installedVersionName + " (" + installedVersionCode + ")");
                     } else {
                         i8.f_2.h(view, "installedInfoLayout");
                         view.setVisibility(8);
@@ -88,13 +88,13 @@ public final class AppInfoBindCoroutine extends f_2 implements p_2 {
             // left as it was, so it may still show the placeholder.
             DialogFileDetailBinding dialogFileDetailBinding = fileDetailDialog.binding;
             if (dialogFileDetailBinding != null) {
-                AppCompatTextView nameView = dialogFileDetailBinding.nameText;
+                AppCompatTextView nameView = dialogFileDetailBinding.apkName;
                 nameView.setText(R.string.na);
-                AppCompatTextView pkgView = dialogFileDetailBinding.pkgText;
+                AppCompatTextView pkgView = dialogFileDetailBinding.apkPackage;
                 pkgView.setText(R.string.na);
-                AppCompatTextView versionView = dialogFileDetailBinding.versionText;
+                AppCompatTextView versionView = dialogFileDetailBinding.apkVersion;
                 versionView.setText(R.string.na);
-                MaterialTextView installedVersionView = dialogFileDetailBinding.installedVersionText;
+                MaterialTextView installedVersionView = dialogFileDetailBinding.apkInstalledVersion;
                 installedVersionView.setText(R.string.na);
             } else {
                 i8.f_2.C("binding");

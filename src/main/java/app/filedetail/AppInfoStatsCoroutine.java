@@ -4,17 +4,17 @@ import android.content.Context;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.binding.DialogFileDetailBinding;
-import app.common.AppContext;
-import app.format.FileSizeFormatter;
+import databinding.DialogFileDetailBinding;
+import core.AppContext;
+import format.FileSizeFormatter;
 
 import com.velvonor.cleaner.CleanerApp;
 import com.velvonor.cleaner.R;
 
 import jd.f_2;
 import nd.p_2;
-import od.n_2;
-import od.o_2;
+import od.MutableInt;
+import od.AnimationParams;
 import xd.w_2;
 
 /**
@@ -22,10 +22,10 @@ import xd.w_2;
  */
 public final class AppInfoStatsCoroutine extends f_2 implements p_2 {
     public final FileDetailDialog fragment;
-    public final n_2 appCount;
-    public final o_2 stats;
+    public final MutableInt appCount;
+    public final AnimationParams stats;
 
-    public AppInfoStatsCoroutine(FileDetailDialog fileDetailDialog, n_2 appCount, o_2 stats, hd.d_2 continuation) {
+    public AppInfoStatsCoroutine(FileDetailDialog fileDetailDialog, MutableInt appCount, AnimationParams stats, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = fileDetailDialog;
         this.appCount = appCount;
@@ -33,13 +33,13 @@ public final class AppInfoStatsCoroutine extends f_2 implements p_2 {
     }
 
     @Override
-    public final hd.d_2 b(Object value, hd.d_2 continuation) {
+    public final kotlin.coroutines.Continuation b(Object value, kotlin.coroutines.Continuation continuation) {
         return new AppInfoStatsCoroutine(this.fragment, this.appCount, this.stats, continuation);
     }
 
     @Override
     public final Object g(Object scope, Object completion) {
-        AppInfoStatsCoroutine appInfoStatsCoroutine = (AppInfoStatsCoroutine) b((w_2) scope, (hd.d_2) completion);
+        AppInfoStatsCoroutine appInfoStatsCoroutine = (AppInfoStatsCoroutine) b((w_2) scope, (kotlin.coroutines.Continuation) completion);
         ed.f_2 unit = ed.f_2.a;
         appInfoStatsCoroutine.m(unit);
         return unit;
@@ -49,8 +49,8 @@ public final class AppInfoStatsCoroutine extends f_2 implements p_2 {
     public final Object m(Object result) {
         ha.a_2.K(result);
         // Both values are read once, at the start of the body.
-        int count = this.appCount.c;
-        long size = this.stats.c;
+        int count = this.appCount.value;
+        long size = this.stats.size;
         int defaultIndex = FileDetailDialog.DEFAULT_INDEX;
         FileDetailDialog fileDetailDialog = this.fragment;
         // Skip the update when the fragment is detached or its activity is finishing or destroyed,
@@ -61,7 +61,7 @@ public final class AppInfoStatsCoroutine extends f_2 implements p_2 {
                 // The size goes through FileSizeFormatter rather than being shown as a raw byte
                 // count.
                 String formattedSize = FileSizeFormatter.formatSize(size);
-                AppCompatTextView sizeView = dialogFileDetailBinding.sizeText;
+                AppCompatTextView sizeView = dialogFileDetailBinding.size;
                 sizeView.setText(formattedSize);
                 // The binding is read again here and must still be non-null; if it is null, the
                 // method does not return normally.
@@ -72,7 +72,7 @@ public final class AppInfoStatsCoroutine extends f_2 implements p_2 {
                     Context context = CleanerApp.instance;
                     i8.f_2.f(context);
                     String string = context.getString(R.string.appa_item_count_template, Integer.valueOf(count));
-                    AppCompatTextView countView = currentBinding.countText;
+                    AppCompatTextView countView = currentBinding.contents;
                     countView.setText(string);
                 } else {
                     i8.f_2.C("binding");

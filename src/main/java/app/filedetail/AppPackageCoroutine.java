@@ -1,6 +1,6 @@
 package app.filedetail;
 
-import app.binding.DialogFileDetailBinding;
+import databinding.DialogFileDetailBinding;
 
 import jd.f_2;
 import nd.p_2;
@@ -13,21 +13,21 @@ public final class AppPackageCoroutine extends f_2 implements p_2 {
     public final FileDetailDialog fragment;
     public final String packageName;
 
-    public AppPackageCoroutine(FileDetailDialog fileDetailDialog, String packageName, hd.d_2 continuation) {
+    public AppPackageCoroutine(FileDetailDialog fileDetailDialog, String packageName, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = fileDetailDialog;
         this.packageName = packageName;
     }
 
     @Override
-    public final hd.d_2 b(Object value, hd.d_2 continuation) {
+    public final kotlin.coroutines.Continuation b(Object value, kotlin.coroutines.Continuation continuation) {
         return new AppPackageCoroutine(this.fragment, this.packageName, continuation);
     }
 
     @Override
     public final Object g(Object scope, Object completion) {
         // Builds a new instance and runs its body right away, returning ed.f_2.a.
-        AppPackageCoroutine appPackageCoroutine = (AppPackageCoroutine) b((w_2) scope, (hd.d_2) completion);
+        AppPackageCoroutine appPackageCoroutine = (AppPackageCoroutine) b((w_2) scope, (kotlin.coroutines.Continuation) completion);
         ed.f_2 unit = ed.f_2.a;
         appPackageCoroutine.m(unit);
         return unit;
@@ -40,7 +40,7 @@ public final class AppPackageCoroutine extends f_2 implements p_2 {
         if (dialogFileDetailBinding != null) {
             // A null packageName leaves the text empty. A null binding means the method never
             // returns normally.
-            dialogFileDetailBinding.detailText.setText(this.packageName);
+            dialogFileDetailBinding.resolution.setText(this.packageName);
         } else {
             i8.f_2.C("binding");
             throw null;

@@ -2,22 +2,22 @@ package app.filedetail;
 
 import android.content.DialogInterface;
 
-import app.common.AppContext;
-import app.theme.ColorStateListHelper;
+import core.AppContext;
+import theme.ColorStateListHelper;
 
 import com.velvonor.cleaner.storage.CleanerPref;
 import com.velvonor.lib.appinfo.AppInfoActivity;
 
-import app.ui.o_2;
+import app.ui.AlertDialogHolder;
 
 /**
  * Styles a dialog once it is shown; the kind chooses the styling.
  */
 public final class DialogShowListener implements DialogInterface.OnShowListener {
     public final int kind;
-    public final o_2 dialog;
+    public final AlertDialogHolder dialog;
 
-    public DialogShowListener(o_2 alertDialog, int kind) {
+    public DialogShowListener(AlertDialogHolder alertDialog, int kind) {
         this.kind = kind;
         this.dialog = alertDialog;
     }
@@ -25,29 +25,29 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
     @Override
     public final void onShow(DialogInterface dialogInterface) {
         int kind = this.kind;
-        o_2 dialog = this.dialog;
+        AlertDialogHolder dialog = this.dialog;
         // Kinds 0 to 4 are identical: each recolours what dialog.d(-2) returns with one fixed
         // colour.
         switch (kind) {
             case 0:
                 i8.f_2.i(dialog, "$dialog");
-                dialog.d(-2).setTextColor(-7829368);
+                dialog.getButton(-2).setTextColor(-7829368);
                 return;
             case 1:
                 i8.f_2.i(dialog, "$dialog");
-                dialog.d(-2).setTextColor(-7829368);
+                dialog.getButton(-2).setTextColor(-7829368);
                 return;
             case 2:
                 i8.f_2.i(dialog, "$dialog");
-                dialog.d(-2).setTextColor(-7829368);
+                dialog.getButton(-2).setTextColor(-7829368);
                 return;
             case 3:
                 i8.f_2.i(dialog, "$dialog");
-                dialog.d(-2).setTextColor(-7829368);
+                dialog.getButton(-2).setTextColor(-7829368);
                 return;
             case 4:
                 i8.f_2.i(dialog, "$dialog");
-                dialog.d(-2).setTextColor(-7829368);
+                dialog.getButton(-2).setTextColor(-7829368);
                 return;
             // Tints with the current accent and primary colours from CleanerPref, read at show
             // time, so a dialog picks up the colours in effect when it opens.

@@ -16,8 +16,10 @@ import databinding.DialogFileDetailBinding
 import app.dialog.DialogClickListener
 import filetype.FileTypeHelper
 import app.ui.i0_2
-import util.CommonUtils
-import xd.d0_2
+import app.util3.CommonUtils
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import java.io.File
 
 class FileDetailDialog : i0_2() {
@@ -127,10 +129,7 @@ class FileDetailDialog : i0_2() {
             binding.apkDetails.visibility = View.VISIBLE
             binding.dividerApk.visibility = View.VISIBLE
             // Load the APK details in the background
-            com.bumptech.glide.c_2.t(
-                com.bumptech.glide.e_2.x(this),
-                d0_2.b, ApkInfoLoader(fileDetail, this, null), 2
-            )
+            lifecycleScope.launch(Dispatchers.IO) { loadApkInfo(fileDetail, this@FileDetailDialog) }
         } else {
             binding.apkDetails.visibility = View.GONE
             binding.dividerApk.visibility = View.GONE
@@ -166,19 +165,13 @@ class FileDetailDialog : i0_2() {
         // Resolution is only shown for these two types; every other type hides the row.
         if (fileType == "video" || fileType == "image") {
             binding.resolutionLayout.visibility = View.VISIBLE
-            com.bumptech.glide.c_2.t(
-                com.bumptech.glide.e_2.x(this),
-                d0_2.b, MediaResolutionLoader(this, fileType, null), 2
-            )
+            lifecycleScope.launch(Dispatchers.IO) { loadMediaResolution(fileType, this@FileDetailDialog) }
         } else {
             binding.resolutionLayout.visibility = View.GONE
         }
         // Also starts for paths that are neither files nor directories, not just folders.
         if (!fileDetail.isFile) {
-            com.bumptech.glide.c_2.t(
-                com.bumptech.glide.e_2.x(this),
-                d0_2.b, FolderSizeCalculator(fileDetail, this, null), 2
-            )
+            lifecycleScope.launch(Dispatchers.IO) { calculateFolderSize(fileDetail, this@FileDetailDialog) }
         }
         val builder = gm0(requireContext())
         builder.x(R.string.properties)

@@ -9,7 +9,7 @@ import java.util.Stack
 import od.AnimationParams
 import od.MutableInt
 
-import o8.AppContext
+import core.AppContext
 
 suspend fun calculateFolderSize(folder: File, fragment: FileDetailDialog) {
     val totalFiles = MutableInt()
@@ -37,6 +37,6 @@ suspend fun calculateFolderSize(folder: File, fragment: FileDetailDialog) {
         }
     }
     withContext(Dispatchers.Main) {
-        AppInfoStatsCoroutine(fragment, totalFiles, totalSize)
+        AppInfoStatsCoroutine(fragment, totalFiles, totalSize, null).m(Unit)
     }
 }

@@ -2,7 +2,7 @@ package app.filedetail;
 
 import android.view.View;
 
-import app.binding.DialogFileDetailBinding;
+import databinding.DialogFileDetailBinding;
 
 /**
  * Reacts to image-load callbacks for the dialog's icon views.
@@ -15,7 +15,7 @@ public final class IconLoadListener implements z3.e_2 {
     }
 
     @Override
-    public final void a(Object resource, Object model, a4.h_2 target, k3.a_2 dataSource) {
+    public final void a(Object resource, Object model, com.bumptech.glide.request.target.Target target, com.bumptech.glide.load.DataSource dataSource) {
         i8.f_2.i(model, "model");
         i8.f_2.i(target, "target");
         i8.f_2.i(dataSource, "dataSource");
@@ -26,15 +26,15 @@ public final class IconLoadListener implements z3.e_2 {
         // alpha, so they keep their place in the layout.
         view.setVisibility(0);
         dialogFileDetailBinding.iconThumb.setAlpha(1.0f);
-        dialogFileDetailBinding.iconPlaceholder.setAlpha(0.0f);
-        dialogFileDetailBinding.iconOverlay.setAlpha(0.0f);
+        dialogFileDetailBinding.iconMime.setAlpha(0.0f);
+        dialogFileDetailBinding.iconMimeBackground.setAlpha(0.0f);
     }
 
     /**
      * Leaves all three icon views unchanged, so the placeholder stays as it was.
      */
     @Override
-    public final void b(Object model, a4.h_2 target) {
+    public final void b(Object model, com.bumptech.glide.request.target.Target target) {
         i8.f_2.i(model, "model");
         i8.f_2.i(target, "target");
     }

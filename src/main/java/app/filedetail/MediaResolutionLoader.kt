@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 
 import java.io.FileInputStream
 
-import lc.DebugConfig
+import config.DebugConfig
 
 suspend fun loadMediaResolution(type: String, fragment: FileDetailDialog) {
     val resolution = if (type == "video") {
@@ -52,6 +52,6 @@ suspend fun loadMediaResolution(type: String, fragment: FileDetailDialog) {
     }
     // Delivers the result on the main thread for view updates.
     withContext(Dispatchers.Main) {
-        AppPackageCoroutine(fragment, resolution)
+        AppPackageCoroutine(fragment, resolution, null).m(Unit)
     }
 }

@@ -2,10 +2,10 @@ package app.flow;
 
 import app.util3.j_2;
 
-import nd.q_2;
+import kotlin.jvm.functions.Function3;
 
 public abstract class DispatcherHolder {
-    public static final q_2 dispatcher;
+    public static final Function3 dispatcher;
 
     static {
         EmitFunction emitFunction = EmitFunction.INSTANCE;

@@ -1,13 +1,13 @@
 package app.flow;
 
-import ae.c_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import java.util.concurrent.CancellationException;
 
 public final class FlowAbortException extends CancellationException {
-    public final transient c_2 owner;
+    public final transient FlowCollector owner;
 
-    public FlowAbortException(c_2 owner) {
+    public FlowAbortException(FlowCollector owner) {
         super("Flow was aborted, no more elements needed");
         this.owner = owner;
     }

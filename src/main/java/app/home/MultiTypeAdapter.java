@@ -39,8 +39,8 @@ import appanalyzer.AppsAnalyzeItemHolder;
 import batteryinfo.BatteryReceiver;
 import app.jaltaria.ClickDispatcher;
 import drawable.DrawableLoader;
-import fileanalyzer.FileGroup;
-import files.FileItem;
+import filegroup.FileGroup;
+import fileinfo.FileItem;
 import format.FileSizeFormatter;
 import graphics.DrawableUtils;
 import app.cleaner.misc2.AppUtils;
@@ -367,10 +367,10 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     // The title is computed once and cached on the group. Later size changes do
                     // not update it.
                     if (TextUtils.isEmpty(fileGroup.title)) {
-                        fileGroup.title = FileSizeFormatter.formatSize(fileGroup.getTotalSize());
+                        fileGroup.title = FileSizeFormatter.formatSize(fileGroup.getSize());
                     }
                     gh.sizeText.setText(fileGroup.title);
-                    String countText = view.getContext().getString(R.string.fa_item_count_template, fileGroup.getCount());
+                    String countText = view.getContext().getString(R.string.fa_item_count_template, fileGroup.getChildCount());
                     gh.groupCountText.setText(countText);
                     // The arrow rotates 180° for an expanded group and returns to 0° otherwise.
                     gh.expandArrow.setRotation(fileGroup.state.expanded ? 180.0F : 0.0F);
@@ -378,7 +378,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 } else if (holder instanceof FileViewHolder) {
                     // A file row shows its group's first item. When that is null, nothing is
                     // rebound and the holder keeps its old content.
-                    fileItem = fileGroup.getFirstItem();
+                    fileItem = fileGroup.getFile();
                     FileViewHolder fh;
                     if (fileItem != null) {
                         fh = (FileViewHolder) holder;
@@ -387,10 +387,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         fh.checkBox.setChecked(fileGroup.isChecked());
                         fh.name.setText(fileItem.name);
                         fh.path.setText(fileItem.getPath());
-                        // The warning follows the group's expanded state, not the file's own
-                        // state.
-                        fh.warning.setVisibility(fileGroup.isExpanded() ? View.VISIBLE : View.GONE);
-                        fh.time.setText(FileSizeFormatter.formatDateTime(fileItem.lastModified, false, true));
+                        // The warning marks a copy in the camera or pictures folders.
+                        fh.warning.setVisibility(fileGroup.isFlagged() ? View.VISIBLE : View.GONE);
+                        fh.time.setText(FileSizeFormatter.formatDateTime(fileItem.time, false, true));
                         fh.size.setText(FileSizeFormatter.formatSize(fileItem.size));
                         fh.checkBox.setOnCheckedChangeListener(fh);
                         ThumbnailLoader.load(fh.thumbnailIcon, fh.icon, fileItem);
@@ -471,7 +470,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     headHolder.sizeText.setText(FileSizeFormatter.formatSize(summary.totalSize));
                 } else if (holder instanceof AppsAnalyzeAdHolder) {
                     AppsAnalyzeAdHolder adHolder = (AppsAnalyzeAdHolder) holder;
-                    View adView = appsAnalyzeActivity.adView.getView();
+                    View adView = appsAnalyzeActivity.adView.adView();
                     // A View can have only one parent, and adding one that already has a parent
                     // throws IllegalStateException. So once the ad is attached, further binds skip
                     // it.

@@ -2,7 +2,7 @@ package app.home;
 
 import android.widget.TextView;
 
-import app.common.AppContext;
+import core.AppContext;
 import app.deviceinfo.DeviceUtils;
 import app.state.StateHolder;
 import app.util3.Intrinsics;

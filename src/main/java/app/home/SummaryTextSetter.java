@@ -2,7 +2,7 @@ package app.home;
 
 import android.widget.TextView;
 
-import app.common.AppContext;
+import core.AppContext;
 import app.util3.Intrinsics;
 import com.velvonor.cleaner.biz.home.MainActivity;
 

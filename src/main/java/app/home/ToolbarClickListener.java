@@ -35,7 +35,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 // An unset drawerLayout is reported as an uninitialized property and throws rather
                 // than being ignored.
                 if (drawerLayout != null) {
-                    drawerLayout.r();
+                    drawerLayout.openDrawer(8388611);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("drawerLayout");

@@ -56,23 +56,23 @@ import app.ui.AlertDialogHolder;
 import pro.ProManager;
 import pro.PurchaseUiCallback;
 
-import app.billing.Sku;
-import app.content.ContextColors;
+import billing.Sku;
+import compat.ContextColors;
 import app.drawable.DrawableLoader;
 import app.icons.ApiIconMapper;
 import app.databinding.PreferenceBinding;
 import app.ref.MutableInt;
 import app.format.StringFormatter;
-import app.graphics.DrawableUtils;
+import graphics.DrawableUtils;
 import app.support.BuilderUtils;
 import app.items.ListItem;
 import app.text.StringUtils;
-import app.launch.AppLauncher;
+import launcher.AppLauncher;
 import app.animators.AnimatorEndListener;
 import app.home.HomeFuncViewHolder;
 import app.home.MultiTypeAdapter;
 import app.home.ToolItem;
-import app.scan.ScanFragment;
+import scan.ScanFragment;
 import app.scan.ScanViewModel;
 import app.analyzer.AdLoader;
 import app.analyzer.AnalyzeResultHelper;
@@ -169,7 +169,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (holder.getBindingAdapterPosition() != -1) {
                     ToolItem toolItem = (ToolItem) ((List) ((MultiTypeAdapter) second).data).get(holder.getBindingAdapterPosition());
                     Context context = view.getContext();
-                    toolItem.handleClick(context);
+                    toolItem.launch(context);
                     ((MultiTypeAdapter) second).notifyItemChanged(holder.getBindingAdapterPosition());
                     break;
                 }

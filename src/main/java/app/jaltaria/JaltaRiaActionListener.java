@@ -2,7 +2,7 @@ package app.jaltaria;
 
 import com.velvonor.cleaner.biz.jaltaria.JaltaRiaActivity;
 
-import app.ads.AdActivityListener;
+import ads.AdActivityListener;
 
 /**
  * When an ad is dismissed, kind 0 closes the activity and every other kind shows the result.
@@ -18,7 +18,7 @@ public final class JaltaRiaActionListener implements AdActivityListener {
     }
 
     @Override
-    public final void onClosed() {
+    public final void onHidden() {
         int kind = this.kind;
         JaltaRiaActivity jaltaRiaActivity = this.activity;
         switch (kind) {
@@ -36,7 +36,7 @@ public final class JaltaRiaActionListener implements AdActivityListener {
     }
 
     @Override
-    public final void onFailed() {
+    public final void onShowFailed() {
         // On failure, kind 0 leaves the activity open, while other kinds still show the result.
         switch (this.kind) {
             case 0:

@@ -6,7 +6,7 @@ import com.velvonor.cleaner.biz.jaltaria.JaltaRiaView;
 
 /**
  * The type of target depends on kind: kinds 0 and 1 cast it to JaltaRiaView and others cast it to
- * hd.d_2, so a mismatched pair fails with ClassCastException.
+ * kotlin.coroutines.Continuation, so a mismatched pair fails with ClassCastException.
  */
 public final class JaltaRiaAnimListener implements Animator.AnimatorListener {
     public final int kind;
@@ -54,7 +54,7 @@ public final class JaltaRiaAnimListener implements Animator.AnimatorListener {
             // Other kinds pass ed.f_2.a to the target when the animation ends.
             default:
                 i8.f_2.i(animator, "animator");
-                ((hd.d_2) target).f(ed.f_2.a);
+                ((kotlin.coroutines.Continuation) target).resumeWith(ed.f_2.a);
                 return;
         }
     }

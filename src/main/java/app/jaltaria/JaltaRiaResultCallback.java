@@ -10,7 +10,7 @@ import com.velvonor.cleaner.R;
 import com.velvonor.cleaner.biz.jaltaria.JaltaRiaActivity;
 import com.velvonor.cleaner.biz.jaltaria.JaltaRiaView;
 
-import app.common.AppContext;
+import core.AppContext;
 import app.scan.ScanResult;
 import app.scan.UsageInfo;
 import app.scanner.ScanCallback;

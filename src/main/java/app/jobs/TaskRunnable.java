@@ -27,7 +27,7 @@ import com.velvonor.cleaner.widgets.Overview42WidgetProvider;
 import com.velvonor.lib.fileanalyzer.view.LargeFileFloatingView;
 import com.velvonor.lib.fileanalyzer.view.RepeatFileFloatingView;
 
-import app.analyzer.ProgressDialog;
+import app.loading.LoadingDialog;
 import apps.IconSaveListener;
 import app.cleaner.misc2.ThreadUtils;
 import app.emoji.LifecycleUtils;
@@ -40,9 +40,9 @@ import collections.EmptyResult;
 import collections.ListUtils;
 import compat.ContextColors;
 import junk.AppCacheItem;
-import application.AppContext;
-import fileitems.FileItem;
-import files.FileSizeFormatter;
+import core.AppContext;
+import fileinfo.FileItem;
+import format.FileSizeFormatter;
 import transport.ScheduleCallback;
 import runtime.TransportEvent;
 import runtime.TransportContext;
@@ -126,7 +126,7 @@ public final class TaskRunnable implements Runnable {
                 AppManagerActivity activity = (AppManagerActivity) this.payload;
                 Drawable resource = (Drawable) this.context;
                 String filename = (String) this.callback;
-                ProgressDialog loadingDialog = (ProgressDialog) this.extra;
+                LoadingDialog loadingDialog = (LoadingDialog) this.extra;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(resource, "$resource");
                 Intrinsics.checkNotNullParameter(filename, "$filename");
@@ -134,7 +134,7 @@ public final class TaskRunnable implements Runnable {
                 // The listener gets the loading dialog, so the dialog's fate is left to it once
                 // saving finishes.
                 IconSaveListener callback = new IconSaveListener(activity, loadingDialog);
-                activity.iconSaver.saveToFile(resource, filename, callback);
+                activity.getItemHelper().launchWithIcon(resource, filename, callback);
                 return;
             case 2:
                 File item = (File) this.payload;
@@ -199,16 +199,16 @@ public final class TaskRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(frequency, "$frequency");
                 Intrinsics.checkNotNullParameter(cpuName, "$cpuName");
                 Intrinsics.checkNotNullParameter(cores, "$cores");
-                View findViewById = deviceInfoActivity.findCachedView(R.ResourceIds.cpu_info_freq);
+                View findViewById = deviceInfoActivity.findCachedView(R.id.cpu_info_freq);
                 // A view that cannot be found is skipped; the other two fields are still set.
                 if (findViewById != null) {
                     ((TextView) findViewById).setText(frequency);
                 }
-                View findViewById2 = deviceInfoActivity.findCachedView(R.ResourceIds.cpu_info_platform);
+                View findViewById2 = deviceInfoActivity.findCachedView(R.id.cpu_info_platform);
                 if (findViewById2 != null) {
                     ((TextView) findViewById2).setText(cpuName);
                 }
-                View findViewById3 = deviceInfoActivity.findCachedView(R.ResourceIds.cpu_info_core_num);
+                View findViewById3 = deviceInfoActivity.findCachedView(R.id.cpu_info_core_num);
                 if (findViewById3 != null) {
                     ((TextView) findViewById3).setText(cores);
                     return;
@@ -248,25 +248,25 @@ public final class TaskRunnable implements Runnable {
                     int textColor = ContextColors.getColor(context2, nightMode ? R.color.remote_big_text_color_night : R.color.remote_big_text_color_light);
                     int innerVersion42 = Overview42WidgetProvider.VERSION;
                     String timeInfo = CleanerDatabaseHolder.getTimeInfo();
-                    views2.setTextViewText(R.ResourceIds.time, timeInfo);
-                    views2.setTextColor(R.ResourceIds.time, textColor);
+                    views2.setTextViewText(R.id.time, timeInfo);
+                    views2.setTextColor(R.id.time, textColor);
                     String dateInfo = CleanerDatabaseHolder.getDateInfo();
-                    views2.setTextViewText(R.ResourceIds.date, dateInfo);
-                    views2.setTextColor(R.ResourceIds.date, textColor);
+                    views2.setTextViewText(R.id.date, dateInfo);
+                    views2.setTextColor(R.id.date, textColor);
                     Intent intent = new Intent(context2, JumpActivity.class);
                     intent.putExtra("target_jump", 1);
                     // Request codes 24 and 25 keep the two PendingIntents apart: with the same
                     // request code they would be treated as one, since extras are not compared,
                     // and FLAG_UPDATE_CURRENT (134217728) would overwrite the first target.
-                    views2.setOnClickPendingIntent(R.ResourceIds.time, PendingIntent.getActivity(context2, 24, intent, LifecycleUtils.pendingIntentFlags(134217728)));
+                    views2.setOnClickPendingIntent(R.id.time, PendingIntent.getActivity(context2, 24, intent, LifecycleUtils.pendingIntentFlags(134217728)));
                     Intent intent2 = new Intent(context2, JumpActivity.class);
                     intent2.putExtra("target_jump", 2);
-                    views2.setOnClickPendingIntent(R.ResourceIds.date, PendingIntent.getActivity(context2, 25, intent2, LifecycleUtils.pendingIntentFlags(134217728)));
+                    views2.setOnClickPendingIntent(R.id.date, PendingIntent.getActivity(context2, 25, intent2, LifecycleUtils.pendingIntentFlags(134217728)));
                     ThreadUtils.runOnMain(new WidgetUpdateTask(appWidgetManager2, widgetId2, views2, 1));
                 }
                 return;
             case 6:
-                gm0 deleteTask = (gm0) this.payload;
+                LargeFileHost deleteTask = (LargeFileHost) this.payload;
                 AlertDialogHolder view = (AlertDialogHolder) this.context;
                 List successfulList = (List) this.callback;
                 List failedList = (List) this.extra;
@@ -283,8 +283,8 @@ public final class TaskRunnable implements Runnable {
                 // Duration 1 is the long toast; the message carries both the success and failure
                 // counts.
                 Toast.makeText(context3, context3.getString(R.string.fa_delete_complete_msg, Integer.valueOf(successfulList.size()), Integer.valueOf(failedList.size())), 1).show();
-                if (LargeFileFloatingView.largeFileOf((LargeFileFloatingView) ((LargeFileHost) deleteTask.e).floatingView) != null && LargeFileFloatingView.largeFileOf((LargeFileFloatingView) ((LargeFileHost) deleteTask.e).floatingView).paths != null) {
-                    ArrayList paths = LargeFileFloatingView.largeFileOf((LargeFileFloatingView) ((LargeFileHost) deleteTask.e).floatingView).paths;
+                if (LargeFileFloatingView.largeFileOf((LargeFileFloatingView) deleteTask.floatingView) != null && LargeFileFloatingView.largeFileOf((LargeFileFloatingView) deleteTask.floatingView).paths != null) {
+                    ArrayList paths = LargeFileFloatingView.largeFileOf((LargeFileFloatingView) deleteTask.floatingView).paths;
                     Iterator it = successfulList.iterator();
                     while (it.hasNext()) {
                         String path = (String) it.next();
@@ -293,22 +293,22 @@ public final class TaskRunnable implements Runnable {
                         // from both. A removed item is updated to size 0 before being dropped.
                         if (indexOf >= 0 && indexOf < paths.size()) {
                             paths.remove(indexOf);
-                            ArrayList items = LargeFileFloatingView.largeFileOf((LargeFileFloatingView) ((LargeFileHost) deleteTask.e).floatingView).items;
+                            ArrayList items = LargeFileFloatingView.largeFileOf((LargeFileFloatingView) deleteTask.floatingView).files;
                             if (indexOf < items.size()) {
                                 ((FileItem) items.remove(indexOf)).update(0L, true);
                             }
                         }
                     }
                     // When no items remain, the empty view is shown (0) and the list hidden (8).
-                    if (LargeFileFloatingView.largeFileOf((LargeFileFloatingView) ((LargeFileHost) deleteTask.e).floatingView).items.isEmpty()) {
-                        ((LargeFileFloatingView) ((LargeFileHost) deleteTask.e).floatingView).findViewById(R.ResourceIds.empty_file).setVisibility(0);
-                        ((LargeFileFloatingView) ((LargeFileHost) deleteTask.e).floatingView).findViewById(R.ResourceIds.recyclerview).setVisibility(8);
+                    if (LargeFileFloatingView.largeFileOf((LargeFileFloatingView) deleteTask.floatingView).files.isEmpty()) {
+                        ((LargeFileFloatingView) deleteTask.floatingView).findViewById(R.id.empty_file).setVisibility(0);
+                        ((LargeFileFloatingView) deleteTask.floatingView).findViewById(R.id.recyclerview).setVisibility(8);
                     }
                 }
-                ((LargeFileFloatingView) ((LargeFileHost) deleteTask.e).floatingView).selectedItems.clear();
-                ((LargeFileFloatingView) ((LargeFileHost) deleteTask.e).floatingView).adapter.notifyDataSetChanged();
-                ((LargeFileFloatingView) ((LargeFileHost) deleteTask.e).floatingView).refreshViews();
-                ((LargeFileFloatingView) ((LargeFileHost) deleteTask.e).floatingView).updateDeleteButton();
+                ((LargeFileFloatingView) deleteTask.floatingView).selectedItems.clear();
+                ((LargeFileFloatingView) deleteTask.floatingView).adapter.notifyDataSetChanged();
+                ((LargeFileFloatingView) deleteTask.floatingView).refreshViews();
+                ((LargeFileFloatingView) deleteTask.floatingView).updateDeleteButton();
                 return;
             default:
                 a6_2 repeatTask = (a6_2) this.payload;

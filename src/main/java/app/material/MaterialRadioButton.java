@@ -8,9 +8,9 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.core.widget.CompoundButtonCompat;
 
-import app.drawable.DrawableUtils;
+import graphics.DrawableUtils;
 import app.emoji.LifecycleUtils;
-import app.format.FileSizeFormatter;
+import format.FileSizeFormatter;
 import app.util3.Intrinsics;
 
 import com.velvonor.cleaner.R;

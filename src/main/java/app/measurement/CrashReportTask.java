@@ -19,15 +19,15 @@ import com.google.android.gms.tasks.Tasks;
 import com.velvonor.cleaner.CleanerApp;
 import com.velvonor.cleaner.R;
 
-import app.admodel.AdError;
-import app.admodel.AdUnitInfo;
+import ads.AdError;
+import app.ads.base.AdUnitInfo;
 import app.ads.AdEventListener;
 import app.ads.AdRevenueEvent;
 import app.analyzer.CopyListener;
-import app.billing.PurchaseProcessor;
+import billing.PurchaseProcessor;
 import app.cleaner.misc2.ThreadUtils;
 import app.contracts.IntentContract;
-import app.crash.AppContext;
+import core.AppContext;
 import app.crash.InstallationIdProvider;
 import app.crash.ReportSettings;
 import app.crash.ReportUploader;
@@ -47,7 +47,7 @@ import app.model.BinaryImage;
 import app.model.FrameList;
 import app.model.SignalInfo;
 import app.model.ThreadInfo;
-import app.network.AliveManager;
+import alive.AliveManager;
 import app.payload.ReportObject;
 import app.prefs.PreferenceStore;
 import app.queue.ChunkedReader;
@@ -56,7 +56,7 @@ import app.reflect.AppLauncher;
 import app.report.ReportContext;
 import app.settings.AppInfo;
 import app.settings.AppSettings;
-import app.strings.ArgChecks;
+import util.ArgChecks;
 import app.text.ResStrings;
 import app.ui.ClassInstanceSource;
 import app.util.AppUtils;
@@ -67,7 +67,7 @@ import instantiator.Factory;
 import instantiator.IntArgInstantiator;
 import instantiator.UnsupportedInstantiator;
 import pro.ProManager;
-import s8.b_2;
+import billing.BillingHelper;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
@@ -118,7 +118,7 @@ public final class CrashReportTask implements SuccessContinuation, ResponseCallb
             // getClass() serves only as a null check and throws NullPointerException when the
             // manager is null.
             proManager.getClass();
-            b_2 billingClient = proManager.billing;
+            BillingHelper billingClient = proManager.billing;
             billingClient.getClass();
             billingClient.runRequest(new m_2(billingClient, "inapp", new AnalyzeResultTask(16, proManager, runnable2), 8));
         } else {
@@ -132,11 +132,11 @@ public final class CrashReportTask implements SuccessContinuation, ResponseCallb
     @Override
     public final void reportAdRevenue(AdRevenueEvent adRevenueEvent) {
         AdError adError = new AdError();
-        adError.platform = "admobOri";
+        adError.source = "admobOri";
         // valueMicros counts millionths of the currency unit, so 1,250,000 becomes 1.25. The
         // currency is always reported as USD.
         adError.revenue = adRevenueEvent.valueMicros / 1e6d;
-        adError.network = "admob";
+        adError.networkName = "admob";
         adError.adUnitId = ((AdUnitInfo) this.primary).adUnitId;
         adError.currency = "USD";
         adError.format = "banner";
@@ -329,7 +329,7 @@ public final class CrashReportTask implements SuccessContinuation, ResponseCallb
         Runnable runnable = (Runnable) this.tertiary;
         proManager.getClass();
         AnalyzeResultTask analyzeResultTask = new AnalyzeResultTask(16, proManager, runnable);
-        b_2 billingClient = proManager.billing;
+        BillingHelper billingClient = proManager.billing;
         billingClient.getClass();
         billingClient.runRequest(new m_2(billingClient, "inapp", analyzeResultTask, 8));
     }

@@ -1,35 +1,35 @@
 package app.observer;
 
 import androidx.lifecycle.j0_2;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.y_2;
 
 import app.util3.f_2;
 
 import x.b_2;
-import x.g_2;
-import x.h_2;
+import androidx.collection.ArraySet;
+import java.util.Iterator;
 
 // Hands each value set on it to every observer at most once.
 public final class ObserverAwareLiveData extends j0_2 {
     /**
      * Each entry wraps one caller's observer. Lookups match wrappers by identity of the delegate.
      */
-    public final g_2 observers;
+    public final ArraySet observers;
     public boolean hasPendingValue;
     public final int mode;
 
     public ObserverAwareLiveData() {
         super();
         this.mode = 1;
-        this.observers = new g_2(0);
+        this.observers = new ArraySet(0);
     }
 
     @Override
-    public final void e(y_2 owner, m0_2 observer) {
+    public final void e(y_2 owner, Observer observer) {
         f_2.i(owner, "owner");
-        g_2 observerSet = observers;
-        h_2 it = new b_2(observerSet);
+        ArraySet observerSet = observers;
+        Iterator it = new b_2(observerSet);
         SingleShotObserver existingObserver = null;
         while (true) {
             if (!it.hasNext()) {
@@ -58,10 +58,10 @@ public final class ObserverAwareLiveData extends j0_2 {
     }
 
     @Override
-    public final void f(m0_2 observer) {
+    public final void f(Observer observer) {
         f_2.i(observer, "observer");
-        g_2 observerSet = observers;
-        h_2 it = new b_2(observerSet);
+        ArraySet observerSet = observers;
+        Iterator it = new b_2(observerSet);
         SingleShotObserver existingObserver = null;
         while (true) {
             if (!it.hasNext()) {
@@ -83,7 +83,7 @@ public final class ObserverAwareLiveData extends j0_2 {
     }
 
     @Override
-    public final void i(m0_2 observer) {
+    public final void i(Observer observer) {
         f_2.i(observer, "observer");
         // The wrapper itself can be passed and is removed directly. Otherwise the wrapper whose
         // delegate matches is searched for, and only the first match is removed.
@@ -91,8 +91,8 @@ public final class ObserverAwareLiveData extends j0_2 {
             super.i(observer);
             return;
         }
-        g_2 observerSet = observers;
-        h_2 it = new b_2(observerSet);
+        ArraySet observerSet = observers;
+        Iterator it = new b_2(observerSet);
         while (it.hasNext()) {
             SingleShotObserver wrapper = (SingleShotObserver) it.next();
             if (f_2.b(wrapper.delegate, observer)) {
@@ -108,8 +108,8 @@ public final class ObserverAwareLiveData extends j0_2 {
         if (mode == 2 && observers.isEmpty()) {
             hasPendingValue = true;
         }
-        g_2 observerSet = observers;
-        h_2 it = new b_2(observerSet);
+        ArraySet observerSet = observers;
+        Iterator it = new b_2(observerSet);
         // Every current wrapper is marked before the value is set, so each one forwards it exactly
         // once.
         while (it.hasNext()) {

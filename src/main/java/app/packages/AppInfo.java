@@ -6,9 +6,9 @@ import android.view.View;
 import app.cleaner.misc.ActionDispatcher;
 import app.util3.Intrinsics;
 
-import lazyinit.AppManagerTag;
+import core.AppManagerTag;
 
-import strings.StringFormatter;
+import app.format.StringFormatter;
 
 /**
  * Snapshot of one installed package. Only isSizeLoaded and iconView can change, so use withSize to

@@ -6,11 +6,11 @@ import java.util.List;
  * Callbacks for app list changes. onAppChanged always receives a one-element list.
  */
 public interface AppListListener {
-    void onAppsLoaded(List apps);
+    void onAppsLoaded(List<AppInfo> apps);
 
-    void onAppsUpdated(List apps);
+    void onAppsUpdated(List<AppInfo> apps);
 
-    void onAppChanged(List apps);
+    void onAppChanged(List<AppInfo> apps);
 
     void onAppAdded(AppInfo app);
 

@@ -9,7 +9,7 @@ import app.cleaner.misc2.ThreadUtils;
 import app.util3.CommonUtils;
 import app.util3.Intrinsics;
 
-import lazyinit.AppManagerTag;
+import core.AppManagerTag;
 
 import java.util.ArrayList;
 import java.util.Iterator;

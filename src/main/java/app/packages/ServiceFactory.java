@@ -34,8 +34,8 @@ import database.DatabaseBuilder;
 import migrations.DatabaseMigration;
 
 /**
- * selector fixes what create builds, and each static instance holds one selector. 10 has no named
- * instance, and any value above 12 yields PackageSizeQuery.
+ * selector fixes what create builds, and each static instance holds one selector. Any value above
+ * 12 yields PackageSizeQuery.
  */
 public final class ServiceFactory extends BaseLambda implements ValueFactory {
 
@@ -50,6 +50,7 @@ public final class ServiceFactory extends BaseLambda implements ValueFactory {
     public static final ServiceFactory appListerC = new ServiceFactory(7);
     public static final ServiceFactory iconCache = new ServiceFactory(8);
     public static final ServiceFactory appListerD = new ServiceFactory(9);
+    public static final ServiceFactory appScope = new ServiceFactory(10);
     public static final ServiceFactory database = new ServiceFactory(11);
     public static final ServiceFactory network = new ServiceFactory(12);
     public static final ServiceFactory packageSizeQuery = new ServiceFactory(13);

@@ -9,7 +9,7 @@ class DelayedRefreshCoroutine(private val owner: CoolerResultViewModel) {
         val startTime = System.currentTimeMillis()
         delay(RandomSource.serialRandom.nextLongRange(1600L, 3600L))
 
-        val result = owner.scanner.scan()
+        val result = owner.scanner.collectCleanCandidates()
 
         // Extra wait that depends on how long the first phase took
         val elapsed = System.currentTimeMillis() - startTime

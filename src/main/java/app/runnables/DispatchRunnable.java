@@ -26,14 +26,14 @@ import com.velvonor.lib.appinfo.NewInstalledAppAnalyzeActivity;
 import com.velvonor.lib.appinfo.provider.AppInfoProvider;
 import com.velvonor.module.app_analyzer.ui.AppsAnalyzeActivity;
 
-import grouplist.Group;
-import grouplist.GroupListAdapter;
-import grouplist.GroupListFragment;
+import junk.JunkGroup;
+import app.cleaner.ui.CheckableAdapter;
+import app.cleaner.ui.BaseScanResultFragment;
 
-import collections.IterableUtils;
+import kotlin.collections.CollectionsKt;
 import collections.ListUtils;
 
-import maps.MapUtils;
+import kotlin.collections.MapsKt;
 
 import app.storage.dao.CleanerDaoImpl;
 import app.storage.dao.AppInfo;
@@ -59,11 +59,11 @@ import appanalyze.ProgressUpdate;
 
 import billing.Sku;
 
-import common.DatedEntry;
+import kotlin.Pair;
 
-import func.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import utils.AppContext;
+import core.AppContext;
 
 import r1.c0_2;
 
@@ -75,7 +75,7 @@ import ads.ResultListener2;
 
 import analyzeitems.AnalyzeResultHelper;
 
-import analyzer.FileItem;
+import filetree.FileItem;
 import analyzer.FileTreeAnalyzer;
 
 import fileanalyze.AnalysisManager;
@@ -87,7 +87,7 @@ import scan.AnalysisResult;
 import thumbnails.ThumbnailLoader;
 import thumbnails.ThumbnailTag;
 
-import animation.ImageCrossfade;
+import app.startup.StartupCallbacks;
 
 /**
  * Runs one of several unrelated tasks picked by type, casting target and payload for that case, so
@@ -136,7 +136,7 @@ public final class DispatchRunnable implements Runnable {
 			}
 			case 1: {
 				final JaltaRiaActivity unwrappedPayload = (JaltaRiaActivity)payload;
-				final NoArgFunction unwrappedTarget = (NoArgFunction)target;
+				final Function0 unwrappedTarget = (Function0)target;
 				// The activity finishes only when the function returns false; a null result throws
 				// NullPointerException on unboxing.
 				if (!((Boolean)unwrappedTarget.invoke()).booleanValue()) {
@@ -146,10 +146,10 @@ public final class DispatchRunnable implements Runnable {
 				break;
 			}
 			case 2: {
-				final GroupListFragment unwrappedTarget = (GroupListFragment)target ;
-				final Group unwrappedPayload = (Group)payload ;
+				final BaseScanResultFragment unwrappedTarget = (BaseScanResultFragment)target ;
+				final JunkGroup unwrappedPayload = (JunkGroup)payload ;
 				
-				final GroupListAdapter adapter = unwrappedTarget.adapter;
+				final CheckableAdapter adapter = unwrappedTarget.adapter;
 				// Only the children are refreshed, not the group row: the range starts one past
 				// the group's index and spans its child count, so a group at index 3 with 4
 				// children refreshes positions 4 to 7. The non-null 0 payload makes it a partial
@@ -160,7 +160,7 @@ public final class DispatchRunnable implements Runnable {
 			}
 			case 3: {
 				final StatisticsFragment unwrappedTarget = (StatisticsFragment)target;
-				final DatedEntry unwrappedPayload = (DatedEntry)payload;
+				final Pair unwrappedPayload = (Pair)payload;
 
 				// zooms the chart so that about six bars are visible at once
 				final BarChart chart = unwrappedTarget.barChart;
@@ -174,7 +174,7 @@ public final class DispatchRunnable implements Runnable {
 				if (!CleanerPref.INSTANCE.getNotificationStatisticsTipDismissed()) {
 					// Entry count matters only while the tip is undismissed: 5 entries hide the
 					// guide, 6 or more show it.
-					hideGuide = (((List) unwrappedPayload.entries).size() < 6);
+					hideGuide = (((List) unwrappedPayload.getFirst()).size() < 6);
 				}
 
 				// 8 is View.GONE and 0 is View.VISIBLE.
@@ -243,13 +243,13 @@ public final class DispatchRunnable implements Runnable {
 				final CleanerDaoImpl dao = CleanerDatabaseHolder.getDatabase().appInfoDao();
 				// apps of the stored list that are not in the uninstalled list are saved again with 0L
 				final Iterable uninstalled = (Iterable) ListUtils.toSet((Iterable) unwrappedPayload);
-				final LinkedHashSet remaining = new LinkedHashSet<>(MapUtils.mapCapacity(unwrappedTarget.length));
+				final LinkedHashSet remaining = new LinkedHashSet<>(MapsKt.mapCapacity(unwrappedTarget.length));
 				for (int i = 0; i < unwrappedTarget.length; i++) {
 					remaining.add(unwrappedTarget[i]);
 				}
 				// removeAll needs a Collection, so a plain Iterable is copied into a list first.
 				remaining.removeAll((Collection) ((!(uninstalled instanceof Collection)) ? ListUtils.toList(uninstalled) : uninstalled));
-				final ArrayList destination = new ArrayList<>(IterableUtils.collectionSizeOrDefault(remaining, 10));
+				final ArrayList destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(remaining, 10));
 				for (AppInfo f : (LinkedHashSet<AppInfo>) remaining) {
 					final String packageName = f.packageName;
 					final String appLabel = f.appLabel;
@@ -487,7 +487,7 @@ public final class DispatchRunnable implements Runnable {
 				}
 				final ImageView imageView = (ImageView) imageRef.get();
 				imageView.setImageBitmap(bitmap);
-				ImageCrossfade.crossfade(imageView, (ImageView) tag.crossfadeRef.get(), false);
+				StartupCallbacks.crossfade(imageView, (ImageView) tag.crossfadeRef.get(), false);
 
 				break;
 			}

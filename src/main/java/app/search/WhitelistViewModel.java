@@ -1,7 +1,7 @@
 package app.search;
 
 import androidx.lifecycle.a1_2;
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.j0_2;
 import androidx.lifecycle.l0_2;
 
@@ -24,7 +24,7 @@ import xd.d0_2;
 /**
  * State for the whitelist screen. Loading the installed apps starts as soon as the model is built.
  */
-public final class WhitelistViewModel extends b1_2 {
+public final class WhitelistViewModel extends ViewModel {
   public final AppLister appRepo;
   public final j0_2 appsLiveData;
   public final l0_2 selectedApps;

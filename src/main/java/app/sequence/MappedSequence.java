@@ -14,7 +14,7 @@ public final class MappedSequence implements ItemSequence {
   public final ItemSequence source;
   public final l_2 transform;
 
-  public MappedSequence(vd.c_2 itemSequence, ActionHandler function) {
+  public MappedSequence(ItemSequence itemSequence, ActionHandler function) {
     this.source = itemSequence;
     this.transform = function;
   }

@@ -5,10 +5,10 @@ import java.util.Iterator;
 /**
  * Lets a sequence be used where an Iterable is expected. Iteration goes straight to source.
  */
-public final class SequenceWrapper implements Iterable, pd.a_2 {
+public final class SequenceWrapper implements Iterable, kotlin.jvm.internal.markers.KMappedMarker {
   public final ItemSequence source;
 
-  public SequenceWrapper(vd.c_2 sequence) {
+  public SequenceWrapper(ItemSequence sequence) {
     this.source = sequence;
   }
 

@@ -2,7 +2,7 @@ package app.sequence;
 
 import java.util.Iterator;
 
-public final class WrappedIterator implements Iterator, pd.a_2 {
+public final class WrappedIterator implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
   public final MappedSequence owner;
   public final Iterator inner;
 

@@ -1,11 +1,10 @@
 package app.settings;
 
 import androidx.preference.Preference;
-import androidx.preference.o_2;
 
 import com.velvonor.cleaner.biz.settings.fragment.MainSettingsFragment;
 
-public final class SettingsPreferenceListener implements o_2 {
+public final class SettingsPreferenceListener implements Preference.OnPreferenceClickListener {
     public final int type;
     public final MainSettingsFragment fragment;
 
@@ -18,19 +17,19 @@ public final class SettingsPreferenceListener implements o_2 {
     }
 
     @Override
-    public final boolean c(Preference preference) {
+    public final boolean onPreferenceClick(Preference preference) {
         switch (this.type) {
             case 0:
-                return MainSettingsFragment.t(this.fragment, preference);
+                return MainSettingsFragment.createBoostShortcut(this.fragment, preference);
             case 1:
-                return MainSettingsFragment.s(this.fragment, preference);
+                return MainSettingsFragment.createCleanShortcut(this.fragment, preference);
             case 2:
-                return MainSettingsFragment.q(this.fragment, preference);
+                return MainSettingsFragment.checkUpdate(this.fragment, preference);
             case 3:
-                return MainSettingsFragment.p(this.fragment, preference);
+                return MainSettingsFragment.openWhiteList(this.fragment, preference);
             // Any type other than 0 to 3 goes to r, so an unknown type never throws.
             default:
-                return MainSettingsFragment.r(this.fragment, preference);
+                return MainSettingsFragment.openWidgetCenter(this.fragment, preference);
         }
     }
 }

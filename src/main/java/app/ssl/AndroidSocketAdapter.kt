@@ -4,6 +4,7 @@ import android.net.ssl.SSLSockets
 import compat.SocketSetup
 import java.io.IOException
 import javax.net.ssl.SSLSocket
+import okhttp3.Protocol
 import support.ApiVersion
 import support.ApiVersionHelper
 

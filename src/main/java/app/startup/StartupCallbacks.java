@@ -10,9 +10,9 @@ import com.google.android.gms.tasks.Task;
 
 import app.util3.f_2;
 
-import logging.AppContext;
+import core.AppContext;
 
-import icons.IconCache;
+import app.cleaner.apps.IconCache;
 
 import analyzer.ui.AnalyzeCardView;
 import analyzer.ui.CardCallback;
@@ -24,7 +24,7 @@ import analyzer.ui.CardCallback;
 public final class StartupCallbacks implements OnCompleteListener, AppLovinSdk.SdkInitializationListener, CardCallback {
     @Override
     public void call() {
-        int defaultType = AnalyzeCardView.DEFAULT_TYPE;
+        int defaultType = AnalyzeCardView.DEFAULT_FLAG;
     }
 
     /**

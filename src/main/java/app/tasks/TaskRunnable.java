@@ -64,7 +64,7 @@ import pro.PurchaseUiCallback;
 
 import app.results.ResultHandler;
 
-import app.ui.CardHolder;
+import bindings.BoostScanResultBinding;
 import app.ui.ChartUtils;
 
 import app.packs.AssetPackLocation;
@@ -72,9 +72,9 @@ import app.packs.PackManager;
 import app.packs.PackResolver;
 import app.packs.PackSetup;
 
-import app.fileanalyzer.ListItem;
+import analyzer.model.ListItem;
 
-import app.databinding.BatteryInfoBinding;
+import databinding.BatteryInfoBinding;
 
 import app.taskapi.TaskWrapper;
 
@@ -295,7 +295,7 @@ public final class TaskRunnable implements Runnable {
                 // The RAM card refreshes every 1000 ms only while the fragment is added and not
                 // detached. Once that fails, the loop stops for good.
                 if (!boostResultFragment.getBadParent() && !boostResultFragment.isDetached() && boostResultFragment.isAdded()) {
-                    CardHolder cardHolder = boostResultFragment.binding;
+                    BoostScanResultBinding cardHolder = boostResultFragment.binding;
                     if (cardHolder != null) {
                         ((RamUsageCard) cardHolder.ramUsageCard).refresh();
                     }
@@ -387,10 +387,10 @@ public final class TaskRunnable implements Runnable {
                 RedundantFileFloatingView redundantFileFloatingView = (RedundantFileFloatingView) floatingViewHolder.floatingView;
                 // Without a listener nothing is updated, and the size and status texts are left as
                 // they were.
-                if (redundantFileFloatingView.listener != null) {
-                    ((TextView) redundantFileFloatingView.findViewById(R.id.tv_size)).setText(((ListItem) redundantFileFloatingView.dataSource.items.get(redundantFileFloatingView.position)).info.getSize());
+                if (redundantFileFloatingView.closeListener != null) {
+                    ((TextView) redundantFileFloatingView.findViewById(R.id.tv_size)).setText(((ListItem) redundantFileFloatingView.analyzeResult.items.get(redundantFileFloatingView.selectedIndex)).sizeSource.getSize());
                     redundantFileFloatingView.statusText.setText(R.string.fa_string_clean_complete);
-                    redundantFileFloatingView.listener.onComplete();
+                    redundantFileFloatingView.closeListener.call();
                     return;
                 }
                 return;

@@ -28,12 +28,12 @@ import app.util3.DeferredSet;
 import app.util3.NullChecks;
 import app.util3.OnceProvider;
 
-import appmanager.AppManagerTag;
+import core.AppManagerTag;
 
-import appstate.AppContext;
+import core.AppContext;
 
 import batteryinfo.AdClosedCallback;
-import batteryinfo.BatteryCompleteFragment;
+import batteryinfo.BatteryAnimFragment;
 import batteryinfo.BatteryReceiver;
 import batteryinfo.CleanedCallback;
 
@@ -58,7 +58,7 @@ import events.EventPayload;
 import executors.PriorityThreadFactory;
 import executors.ResultFuture;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
 import futures.BaseFuture;
 
@@ -81,7 +81,6 @@ import strictmode.PolicyViolation;
 
 import sysinfo.SystemInfo;
 
-import widget.HostView;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -290,7 +289,7 @@ public final class DispatchRunnable implements Runnable {
                 countDownLatch.countDown();
                 return;
             case 15:
-                View hostView = (HostView) this.first;
+                View hostView = (View) this.first;
                 ViewAction viewAction = (ViewAction) this.second;
                 // The action runs only while the view still has a parent; a detached view skips
                 // it.
@@ -299,38 +298,38 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 16:
-                ((PurchaseProcessor) this.first).processPurchases((List) this.second);
+                ((PurchaseProcessor) this.first).onPurchasesUpdated((List) this.second);
                 return;
             case 17:
                 refreshApps();
                 return;
             case 18:
-                Producer tryShowAd = (Producer) this.first;
+                Function0 tryShowAd = (Function0) this.first;
                 AnalyzeActivity this$0 = (AnalyzeActivity) this.second;
                 int analyzeMarker = AnalyzeActivity.UNUSED_ZERO;
                 NullChecks.checkParameter(tryShowAd, "$tryShowAd");
                 NullChecks.checkParameter(this$0, "this$0");
                 // When the producer reports false the activity finishes at once; on true it stays
                 // open.
-                if (!((Boolean) tryShowAd.produce()).booleanValue()) {
+                if (!((Boolean) tryShowAd.invoke()).booleanValue()) {
                     this$0.finish();
                     return;
                 }
                 return;
             case 19:
-                Producer tryShowAd2 = (Producer) this.first;
+                Function0 tryShowAd2 = (Function0) this.first;
                 BatterySaverActivity this$02 = (BatterySaverActivity) this.second;
                 int batteryMarker = BatterySaverActivity.INIT_FLAG;
                 NullChecks.checkParameter(tryShowAd2, "$tryShowAd");
                 NullChecks.checkParameter(this$02, "this$0");
-                if (!((Boolean) tryShowAd2.produce()).booleanValue()) {
+                if (!((Boolean) tryShowAd2.invoke()).booleanValue()) {
                     this$02.finish();
                     return;
                 }
                 return;
             case 20:
                 BatterySaverActivity this$03 = (BatterySaverActivity) this.first;
-                CleanAnimFragment completeFragment = (BatteryCompleteFragment) this.second;
+                CleanAnimFragment completeFragment = (BatteryAnimFragment) this.second;
                 int batteryMarker2 = BatterySaverActivity.INIT_FLAG;
                 NullChecks.checkParameter(this$03, "this$0");
                 NullChecks.checkParameter(completeFragment, "$completeFragment");
@@ -375,12 +374,12 @@ public final class DispatchRunnable implements Runnable {
                 completeFragment2.finishAnimation();
                 return;
             case 23:
-                Producer tryShowAd3 = (Producer) this.first;
+                Function0 tryShowAd3 = (Function0) this.first;
                 CleanActivity this$06 = (CleanActivity) this.second;
                 int cleanMarker = CleanActivity.INIT_FLAG;
                 NullChecks.checkParameter(tryShowAd3, "$tryShowAd");
                 NullChecks.checkParameter(this$06, "this$0");
-                if (!((Boolean) tryShowAd3.produce()).booleanValue()) {
+                if (!((Boolean) tryShowAd3.invoke()).booleanValue()) {
                     this$06.finish();
                     return;
                 }

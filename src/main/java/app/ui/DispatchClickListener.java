@@ -26,8 +26,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                 DrawerToggleDelegate drawerToggleDelegate = (DrawerToggleDelegate) target;
                 // With the drawer toggle off, the click goes to the navigation listener if one is
                 // set.
-                if (!drawerToggleDelegate.drawerEnabled) {
-                    View.OnClickListener onClickListener = drawerToggleDelegate.navigationClickListener;
+                if (!drawerToggleDelegate.drawerIndicatorEnabled) {
+                    View.OnClickListener onClickListener = drawerToggleDelegate.toolbarNavigationClickListener;
                     if (onClickListener != null) {
                         onClickListener.onClick(view);
                         return;
@@ -36,15 +36,15 @@ public final class DispatchClickListener implements View.OnClickListener {
                 }
                 DrawerLayout drawerLayout = drawerToggleDelegate.drawerLayout;
                 // 8388611 is Gravity.START.
-                int lockMode = drawerLayout.h(8388611);
-                View drawerView = drawerLayout.e(8388611);
-                // A missing drawerView counts as false. Then c runs unless lockMode is 2;
-                // otherwise r runs unless lockMode is 1.
-                if ((drawerView != null ? DrawerLayout.p(drawerView) : false) && lockMode != 2) {
-                    drawerLayout.c();
+                int lockMode = drawerLayout.getDrawerLockMode(8388611);
+                boolean drawerVisible = drawerLayout.isDrawerVisible(8388611);
+                // The drawer closes when visible unless locked open (2); otherwise it opens unless
+                // locked closed (1).
+                if (drawerVisible && lockMode != 2) {
+                    drawerLayout.closeDrawer(8388611);
                     return;
                 } else if (lockMode != 1) {
-                    drawerLayout.r();
+                    drawerLayout.openDrawer(8388611);
                     return;
                 } else {
                     return;

@@ -11,13 +11,13 @@ import android.util.TypedValue
 import android.view.View
 import android.view.WindowManager
 import android.widget.RemoteViews
-import app.ads.AdError
-import app.ads.AdView
-import app.ads.ResultListener2
+import ads.AdError
+import ads.AdView
+import ads.ResultListener2
 import app.animation2.AdCallback
-import app.format.FileSizeFormatter
+import format.FileSizeFormatter
 import app.pending.PendingIntentFlags
-import app.symbol.Marker
+import app.util3.Marker
 import app.temperature.TemperatureUtils
 import app.xml.XmlParserUtil
 import batteryinfo.BatteryReceiver
@@ -239,7 +239,7 @@ abstract class AppUtils : AdCallback {
                 .roundToInt()
         }
 
-        fun setStatusBarColor(activity: Activity, color: Int) {
+        fun applyStatusBarColor(activity: Activity, color: Int) {
             // With no window there is nothing to style, so the call does nothing.
             val window = activity.window ?: return
             // statusBarColor has no effect while the translucent flags are set, so they are

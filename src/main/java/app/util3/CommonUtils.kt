@@ -25,20 +25,20 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.c0_2
-import androidx.fragment.app.t0_2
-import app.alive.AliveManager
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import alive.AliveManager
 import app.cleaner.misc2.Callback
 import app.cleaner.misc2.OpenAppAction
 import app.cleaner.misc2.PermissionClickListener
 import app.cleaner.misc2.PermissionFragment
 import app.compat.SdkVersions
-import app.core.AppContext
+import core.AppContext
 import app.dialogs.CopyPathListener
 import app.jaltaria.ClickDispatcher
 import app.filedetail.FileDetailDialog
 import app.format.Formatters
-import app.guide.GuideTask
+import app.startup2.StartupTask as GuideTask
 import app.permission.StoragePermissions
 import app.request.PermissionRequest
 import com.google.android.gms.internal.ads.f91
@@ -86,9 +86,9 @@ abstract class CommonUtils {
 
     abstract fun get(string: String, type: List<Any?>): List<Any?>
 
-    open fun onFragmentEvent(fragmentManager: t0_2, fragment: Fragment) {}
+    open fun onFragmentEvent(fragmentManager: FragmentManager, fragment: Fragment) {}
 
-    open fun onFragmentViewEvent(fragmentManager: t0_2, fragment: Fragment, view: View) {}
+    open fun onFragmentViewEvent(fragmentManager: FragmentManager, fragment: Fragment, view: View) {}
 
     companion object {
         @JvmField
@@ -117,6 +117,44 @@ abstract class CommonUtils {
          */
         @JvmField
         val EMPTY_STRING_ARRAY = arrayOf<String>()
+
+        // Null checks and small helpers other classes call on CommonUtils.
+        @JvmStatic
+        fun checkNotNullParameter(value: Any?, name: String) = i8.f_2.i(value, name)
+
+        @JvmStatic
+        fun checkNotNullExpressionValue(value: Any?, expression: String) = i8.f_2.h(value, expression)
+
+        @JvmStatic
+        fun checkNotNull(value: Any?) = i8.f_2.f(value)
+
+        @JvmStatic
+        fun execute(db: Any?, signal: android.os.CancellationSignal?, callable: java.util.concurrent.Callable<*>): Any? =
+            callable.call()
+
+        @JvmStatic
+        fun drawableToBitmap(drawable: android.graphics.drawable.Drawable, size: android.graphics.Point): android.graphics.Bitmap {
+            val bitmap = android.graphics.Bitmap.createBitmap(maxOf(1, size.x), maxOf(1, size.y), android.graphics.Bitmap.Config.ARGB_8888)
+            drawable.setBounds(0, 0, bitmap.width, bitmap.height)
+            drawable.draw(android.graphics.Canvas(bitmap))
+            return bitmap
+        }
+
+        @JvmStatic
+        fun getMemoryInfo(context: Context): android.app.ActivityManager.MemoryInfo = i8.f_2.s(context)
+
+        @JvmStatic
+        fun findChildViewById(id: Int, root: View): View? = root.findViewById(id)
+
+        @JvmStatic
+        fun formatDate(time: Long, withTime: Boolean, withYear: Boolean): String =
+            format.FileSizeFormatter.formatDate(time, withTime, withYear)
+
+        @JvmStatic
+        fun formatFileSize(size: Long): String = format.FileSizeFormatter.format(size)
+
+        @JvmStatic
+        fun getExtension(name: String?): String = format.FileSizeFormatter.getExtension(name)
 
         @JvmStatic
         fun systemProp(propertyName: String, defaultValue: Long, minValue: Long, maxValue: Long): Long {
@@ -719,13 +757,13 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun requestPermission(activity: c0_2, type: Int, callback: Callback) {
-            val fragmentManager = activity.j()
-            if (fragmentManager.K()) {
+        fun requestPermission(activity: FragmentActivity, type: Int, callback: Callback) {
+            val fragmentManager = activity.supportFragmentManager
+            if (fragmentManager.isStateSaved) {
                 return
             }
             val tag = PermissionFragment::class.java.name
-            val existing = fragmentManager.C(tag)
+            val existing = fragmentManager.findFragmentByTag(tag)
             if (existing is PermissionFragment) {
                 val removal = androidx.fragment.app.a_2(fragmentManager)
                 removal.i(existing)
@@ -793,7 +831,7 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun checkStoragePermission(activity: c0_2, request: PermissionRequest) {
+        fun checkStoragePermission(activity: FragmentActivity, request: PermissionRequest) {
             if (StoragePermissions.isGranted()) {
                 request.onResult(true)
                 return
@@ -836,7 +874,7 @@ abstract class CommonUtils {
         fun showFileDetail(file: File, context: Context) {
             if (AppContext.config.fileDetailHandler != null) {
                 val absolutePath = file.absolutePath
-                val activity: c0_2? = if (context is AppCompatActivity) {
+                val activity: FragmentActivity? = if (context is AppCompatActivity) {
                     context
                 } else if (context is ContextWrapper) {
                     if (context.baseContext is AppCompatActivity) {
@@ -849,9 +887,9 @@ abstract class CommonUtils {
                 }
                 val shown: Boolean
                 if (activity != null) {
-                    val fragmentManager = activity.j()
+                    val fragmentManager = activity.supportFragmentManager
                     val target = File(absolutePath)
-                    if (!fragmentManager.K()) {
+                    if (!fragmentManager.isStateSaved) {
                         val dialog = FileDetailDialog()
                         val arguments = Bundle()
                         arguments.putString("file_path", target.absolutePath)

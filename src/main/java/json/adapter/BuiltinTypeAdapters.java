@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicIntegerArray;
 
 import json.BuiltinAdapter;
-import json.JsonNode;
+import com.google.gson.JsonElement;
 import json.ValueAdapter;
 
 /**
@@ -99,7 +99,7 @@ public abstract class BuiltinTypeAdapters {
         localeFactory = newSingleTypeFactory(Locale.class, new BuiltinAdapter(19));
         jsonTreeFactory = new BuiltinAdapter(20);
         // Matched by hierarchy, so every subclass of JsonNode shares the tree adapter.
-        jsonNodeFactory = new SingleTypeFactory(JsonNode.class, jsonTreeFactory, 1);
+        jsonNodeFactory = new SingleTypeFactory(JsonElement.class, jsonTreeFactory, 1);
         enumFactory = new EnumTypeFactory(2);
     }
 

@@ -5,7 +5,7 @@ import java.lang.reflect.Type;
 import json.AdapterRegistry;
 import json.ValueAdapter;
 
-import json.stream.JsonReader;
+import com.google.gson.stream.JsonReader;
 
 /**
  * Reads by forwarding to the wrapped adapter. The context and type arguments are not kept.

@@ -17,10 +17,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.cleaner.ui.BaseFragment;
-import app.graphics.DrawableUtils;
+import graphics.DrawableUtils;
 import app.labels.AppLabels;
 import app.notification.stats.StatisticsFragment;
-import app.tint.ColorStateListHelper;
+import theme.ColorStateListHelper;
 import app.util2.Utils;
 import app.util3.ActivityResultHandler;
 import app.widget.EmptyStateController;

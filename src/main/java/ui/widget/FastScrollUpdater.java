@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.x0_2;
+
 
 import java.util.Objects;
 
@@ -117,7 +117,7 @@ public final class FastScrollUpdater implements Runnable {
                         if (recyclerView2.getChildCount() != 0) {
                             View firstChild = recyclerView2.getChildAt(0);
                             if (sectionedRecyclerScrollProgress.getLayoutManager() != null) {
-                                firstItemAdapterPosition = x0_2.G(firstChild);
+                                firstItemAdapterPosition = recyclerView2.getChildLayoutPosition(firstChild);
                             }
                         }
                         // Stays -1 with no children or no layout manager, and then no popup text

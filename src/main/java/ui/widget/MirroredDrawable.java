@@ -5,10 +5,10 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import s7.o0_2;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 /** {@link android.graphics.drawable.Drawable} implementation that mirrors the canvas if needed. */
-public final class MirroredDrawable extends m.j_2 {
+public final class MirroredDrawable extends androidx.appcompat.graphics.drawable.DrawableWrapper {
 
   public MirroredDrawable(Drawable drawable) {
     super(drawable);
@@ -17,7 +17,7 @@ public final class MirroredDrawable extends m.j_2 {
   @Override
   public final void draw(Canvas canvas) {
     // In RTL the canvas is flipped around the horizontal center of the bounds.
-    boolean shouldMirror = o0_2.n(this) == View.LAYOUT_DIRECTION_RTL;
+    boolean shouldMirror = DrawableCompat.getLayoutDirection(this) == View.LAYOUT_DIRECTION_RTL;
     if (shouldMirror) {
       float px = getBounds().exactCenterX();
       canvas.scale(-1f, 1f, px, 0f);
@@ -44,7 +44,7 @@ public final class MirroredDrawable extends m.j_2 {
   @Override
   public final boolean getPadding(Rect padding) {
     boolean result = super.getPadding(padding);
-    boolean shouldMirror = o0_2.n(this) == View.LAYOUT_DIRECTION_RTL;
+    boolean shouldMirror = DrawableCompat.getLayoutDirection(this) == View.LAYOUT_DIRECTION_RTL;
     // Left and right padding are swapped to match the flipped content.
     if (shouldMirror) {
       int t = padding.left;

@@ -4,8 +4,8 @@ import android.view.View;
 
 public final class ViewFader implements AnimationHelper {
 
-  public static final o1.c_2 fadeInInterpolator = new o1.c_2();
-  public static final o1.a_2 fadeOutInterpolator = new o1.a_2();
+  public static final androidx.interpolator.view.animation.LinearOutSlowInInterpolator fadeInInterpolator = new androidx.interpolator.view.animation.LinearOutSlowInInterpolator();
+  public static final androidx.interpolator.view.animation.FastOutLinearInInterpolator fadeOutInterpolator = new androidx.interpolator.view.animation.FastOutLinearInInterpolator();
 
   public final View view;
   public boolean shown = true; // Initially shown

@@ -16,7 +16,7 @@ import com.applovin.sdk.AppLovinSdkUtils;
 import com.velvonor.cleaner.R;
 
 import app.ads.base.AdAdapter;
-import app.ads.base.AdError;
+import ads.AdError;
 import app.ads.base.AdUnitInfo;
 import app.util.AppUtils;
 import app.util3.NullChecks;

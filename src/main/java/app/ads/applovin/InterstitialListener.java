@@ -9,7 +9,7 @@ import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 
-import app.ads.base.AdActivityListener;
+import ads.AdActivityListener;
 import app.ads.base.AdConfig;
 import app.ads.base.AdUnitInfo;
 import app.service.ServiceKeys;

@@ -16,7 +16,7 @@ import app.packages.AppInfo
 import app.util2.Utils
 import com.velvonor.cleaner.R
 import com.velvonor.cleaner.biz.apps.AppManagerActivity
-import contextcompat.ContextColors
+import compat.ContextColors
 import java.util.Locale
 import search.SearchMatch
 import ui.widget.FastScrollAdapter

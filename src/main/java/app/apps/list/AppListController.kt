@@ -7,6 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.packages.AppInfo
 import app.packages.AppListListener
+import app.prefs.PreferenceStore
 import appsort.DirectionComparator
 import appsort.LabelComparator
 import appsort.SectionNamer
@@ -14,7 +15,7 @@ import com.velvonor.cleaner.CleanerApp
 import com.velvonor.cleaner.R
 import com.velvonor.cleaner.biz.apps.AppManagerActivity
 import com.velvonor.cleaner.storage.CleanerPref
-import helpers.ArgChecks
+import util.ArgChecks
 import localecompat.LocaleCompat
 import ordering.SectionComparator
 import ordering.SortModes
@@ -62,7 +63,7 @@ class AppListController(val activity: AppManagerActivity) :
             if (removedUserPosition >= 0) {
                 adapter.notifyItemRemoved(removedUserPosition)
             }
-        } else if (activity.isSearching) {
+        } else if (activity.searching) {
             if (removedSearchPosition >= 0) {
                 adapter.notifyItemRemoved(removedSearchPosition)
             }
@@ -88,13 +89,13 @@ class AppListController(val activity: AppManagerActivity) :
 
         // apply sort
         val helper = activity.allAppsHelper
-        val sortTypeStr: String = CleanerPref.getAppManageListSortType()
+        val sortTypeStr: String = CleanerPref.INSTANCE.getAppManageListSortType()
         // An empty stored preference means sort type 1.
         val sortType: Int = if (sortTypeStr.length > 0)
             ArgChecks.parseSortType(sortTypeStr)
         else
             1
-        val list = helper.primary
+        val list = helper.primary as MutableList<AppInfo>
         Collections.sort(list, LabelComparator.instance)
         val context: Context = CleanerApp.instance!!
         val configuration: Configuration = context.resources.configuration
@@ -108,13 +109,13 @@ class AppListController(val activity: AppManagerActivity) :
         if (isChinese) {
             val sectionMap: MutableMap<String, MutableList<AppInfo>> =
                 TreeMap<String, MutableList<AppInfo>>(SectionComparator())
-            for (info in helper.primary) {
+            for (info in list) {
                 val label: String? = info.label
                 // secondary caches the section per label, so each distinct label is transliterated
                 // once.
-                var section: String? = helper.secondary.get(label)
+                var section: String? = (helper.secondary as MutableMap<String?, String?>).get(label)
                 if (section == null) {
-                    val namer = helper.tertiary
+                    val namer = helper.tertiary as PreferenceStore
                     val stripped: String? =
                         if (label == null) null else SectionNamer.STRIP_PATTERN.matcher(label).replaceAll("$1")
                     val transliterator = namer.transliterator
@@ -132,7 +133,7 @@ class AppListController(val activity: AppManagerActivity) :
                             "\u2219"
                         }
                     }
-                    helper.secondary.put(label, section)
+                    (helper.secondary as MutableMap<String?, String?>).put(label, section)
                 }
                 // Apps whose section stays null are not added back when primary is rebuilt.
                 if (section == null) {
@@ -145,23 +146,23 @@ class AppListController(val activity: AppManagerActivity) :
                 }
                 group.add(info)
             }
-            helper.primary.clear()
+            list.clear()
             for (entry in sectionMap.entries) {
-                helper.primary.addAll(entry.value)
+                list.addAll(entry.value)
             }
         }
 
         // Mode 1 reverses the current order. Modes 2 and 3 use DirectionComparator in each
         // direction. Any other mode keeps the order.
         when (SortModes.fromCode(sortType)) {
-            1 -> helper.primary.reverse()
+            1 -> list.reverse()
             2 -> Collections.sort(
-                helper.primary,
+                list,
                 DirectionComparator(true)
             )
 
             3 -> Collections.sort(
-                helper.primary,
+                list,
                 DirectionComparator(false)
             )
 
@@ -200,8 +201,8 @@ class AppListController(val activity: AppManagerActivity) :
             .setVisibility(View.GONE)
         // While searching, the query is re-run so results reflect the new lists, instead of
         // notifying the full list.
-        if (activity.isSearching) {
-            AppManagerActivity.searchApps(activity, activity.mSearchView.getQuery().toString())
+        if (activity.searching) {
+            AppManagerActivity.searchApps(activity, activity.searchView.getQuery().toString())
         } else {
             activity.adapter.notifyDataSetChanged()
             activity.updateAppsCount()

@@ -19,11 +19,11 @@ import app.cleaner.ui.BaseViewHolder;
 
 import java.util.List;
 
-import app.activity.AppContext;
+import core.AppContext;
 
-import app.drawable.DrawableUtils;
+import graphics.DrawableUtils;
 
-import app.content.ContextColors;
+import compat.ContextColors;
 
 import app.graphics.DrawableLoader;
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.cleaner.ui.BaseFragment
 import app.tasks2.DrawableLoader
-import app.theme.ColorStateListHelper
+import theme.ColorStateListHelper
 import app.util.AppUtils
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
@@ -30,8 +30,8 @@ abstract class CleanAnimFragment : BaseFragment() {
 
     lateinit var completeHead: ViewGroup
     lateinit var headDescView: TextView
-    lateinit var tvCleaning: TextView
-    lateinit var tvCleaningSummary: TextView
+    @get:JvmName("getCleaningStatusView") lateinit var tvCleaning: TextView
+    @get:JvmName("getCleaningSummaryView") lateinit var tvCleaningSummary: TextView
     lateinit var recyclerView: RecyclerView
 
     var adapter: TipAdapter? = null

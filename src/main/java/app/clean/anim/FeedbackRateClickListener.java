@@ -8,7 +8,7 @@ import com.velvonor.cleaner.storage.CleanerPref;
 
 import app.dialog.DialogClickListener;
 
-import app.launcher.AppLauncher;
+import launcher.AppLauncher;
 
 /** Action 0 opens the feedback dialog, any other action opens the store page to rate the app. */
 public final class FeedbackRateClickListener implements View.OnClickListener {

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.velvonor.cleaner.R;
 
-import app.checks.ArgChecks;
+import util.ArgChecks;
 
 import app.cleaner.ui.BaseAdapter;
 import app.cleaner.ui.BaseViewHolder;

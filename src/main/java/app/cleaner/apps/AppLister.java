@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
-import app.config.DebugConfig;
-import app.info.AppItem;
+import config.DebugConfig;
+import app.info.AppInfo;
 
 import com.velvonor.cleaner.CleanerApp;
 import com.velvonor.cleaner.storage.CleanerPref;
@@ -44,14 +44,14 @@ public final class AppLister {
 
     /**
      * A failure for one package is printed and skipped, so one bad name never aborts the list. i
-     * and i2 fill the first two AppItem fields; callers pass -1 for both, or values taken from a
+     * and i2 fill the first two AppInfo fields; callers pass -1 for both, or values taken from a
      * process entry.
      */
     public static final void addAppInfo(PackageManager packageManager, ArrayList arrayList2, String str, int i, int i2) {
         try {
             ApplicationInfo applicationInfo = packageManager.getApplicationInfo(str, 0);
             String obj = applicationInfo.loadLabel(packageManager).toString();
-            AppItem appInfo = new AppItem(i, i2, -1L, obj, str, applicationInfo, null, 192);
+            AppInfo appInfo = new AppInfo(i, i2, -1L, obj, str, applicationInfo, null, 192);
             arrayList2.add(appInfo);
         } catch (Exception e) {
             e.printStackTrace();
@@ -93,7 +93,7 @@ public final class AppLister {
         for (String str : (Iterable<String>) iterable) {
             ApplicationInfo applicationInfo = packageManager.getApplicationInfo(str, 0);
             String obj = applicationInfo.loadLabel(packageManager).toString();
-            arrayList2.add(new AppItem(0, 0, 0L, obj, str, applicationInfo, null, 71));
+            arrayList2.add(new AppInfo(0, 0, 0L, obj, str, applicationInfo, null, 71));
         }
         return n_2.T0(arrayList2);
     }

@@ -5,8 +5,8 @@ import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.graphics.DrawableUtils;
-import app.io.FileSizeFormatter;
+import graphics.DrawableUtils;
+import format.FileSizeFormatter;
 import app.packages.ServiceFactory;
 
 import ed.e_2;

@@ -7,9 +7,8 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 
 import app.cleaner.misc2.ThreadUtils;
-import app.info.AppItem;
 import app.packages.CleanerDatabaseHolder;
-import app.storage.dao.AppRecord;
+import app.storage.dao.AppInfo;
 import app.storage.dao.CleanerDao;
 import app.util2.Utils;
 import app.util3.CommonUtils;
@@ -60,24 +59,24 @@ public final class PackageCleanTask implements Runnable {
                         // The icon is written before the row is inserted. If saving throws, no row
                         // is added.
                         IconCache.saveIcon(loadIcon, str);
-                        cleanerDao.insertAll(Utils.listOf(new AppRecord(str, applicationInfo.loadLabel(packageManager).toString(), com.bumptech.glide.d_2.l())));
+                        cleanerDao.insertAll(Utils.listOf(new AppInfo(str, applicationInfo.loadLabel(packageManager).toString(), com.bumptech.glide.d_2.l())));
                         return;
                     }
                     return;
                 default:
                     e_2 databaseLazy2 = CleanerDataBase.instanceLazy;
-                    AppRecord[] appInfoArr = CleanerDatabaseHolder.getInstance().getCleanerDao().getAppInfoByPackage(str);
+                    AppInfo[] appInfoArr = CleanerDatabaseHolder.getInstance().getCleanerDao().getAppInfoByPackage(str);
                     // A package with no stored row is left untouched.
                     if (!(appInfoArr.length == 0)) {
                         if (appInfoArr.length != 0) {
-                            AppRecord record = appInfoArr[0];
+                            AppInfo record = appInfoArr[0];
                             e_2 cacheLazy = IconCache.cacheLazy;
                             record.residueSize = com.bumptech.glide.d_2.l();
                             CleanerDatabaseHolder.getInstance().getCleanerDao().updateAll(Utils.listOf(record));
                             // Updates the owner's in-memory map too, keyed by package name, so it
                             // matches the database.
                             iconCache.iconCache.put(str, record);
-                            AppItem item = record.toItem();
+                            app.info.AppInfo item = record.toItem();
                             long j = record.residueSize;
                             CleanerApp app = CleanerApp.instance;
                             // The notice is posted on the main thread only when this launcher
@@ -86,7 +85,7 @@ public final class PackageCleanTask implements Runnable {
                             if (!CommonUtils.isPackageInstalled(app, "com.example.launcher")) {
                                 String str2 = item.pkgName;
                                 if (!TextUtils.isEmpty(str2) && CleanerPref.INSTANCE.getCanShowUninstallClean()) {
-                                    ThreadUtils.runOnMain(new UninstallJunkNotifier(str2, item.label, j));
+                                    ThreadUtils.runOnMain(new UninstallJunkNotifier(str2, item.name, j));
                                     return;
                                 }
                                 return;

@@ -12,16 +12,15 @@ import app.notification.chart.HistoryViewModel;
 import app.notification.stats.NotificationHistoryFragment;
 import app.packages.AppInfo;
 import app.util3.Intrinsics;
-import battery.BatterySaverCallback;
-import callbacks.ActionCallback;
-import collections.IterableUtils;
+import app.analyzer2.ActionCallback;
+import kotlin.collections.CollectionsKt;
 import collections.ListUtils;
-import compat.NotificationManagerWrapper;
-import core.Unit;
+import app.notify.NotificationSender;
+import kotlin.Unit;
 import app.jaltaria.JaltaRiaActionListener;
 import flags.SynchronizedFlag;
-import formatting.FileSizeFormatter;
-import functions.Function0;
+import format.FileSizeFormatter;
+import kotlin.jvm.functions.Function0;
 import junk.CleanCallback;
 import junk.JunkItem;
 import junk.JunkType;
@@ -47,7 +46,7 @@ import com.velvonor.cleaner.biz.boost.BoostActivity$onBackPressed$tryShowAd$1$1$
 import com.velvonor.cleaner.biz.clean.CleanActivity;
 import com.velvonor.cleaner.biz.clean.CleanActivity$onBackPressed$tryShowAd$1$1$1;
 import com.velvonor.cleaner.biz.jaltaria.JaltaRiaActivity;
-import com.velvonor.cleaner.biz.jaltaria.JaltaRiaActivity$onBackPressed$tryShowAd$1$1$1;
+import com.velvonor.cleaner.biz.jaltaria.JaltaRiaAdListener;
 import com.velvonor.cleaner.storage.CleanerPref;
 
 import java.io.File;
@@ -91,7 +90,7 @@ public final class ActionDispatcher extends LambdaBase implements Function0 {
                 // Throws if the record holds no certificate value.
                 Intrinsics.checkNotNull(certificatesValue);
                 Iterable iterable = (Iterable) certificatesValue.get();
-                List arrayList = new ArrayList(IterableUtils.sizeOrDefault(iterable, 10));
+                List arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
                     Certificate certificate = (Certificate) it.next();
@@ -138,7 +137,7 @@ public final class ActionDispatcher extends LambdaBase implements Function0 {
                 ResultListener2 batteryAd = batterySaverActivity.adHelper;
                 if (batteryAd != null) {
                     batterySaverActivity.onBackPressedCallbacks.add(new BatterySaverActivity$onBackPressed$tryShowAd$1$1$1(batterySaverActivity));
-                    BatterySaverCallback batterySaverCallback = new BatterySaverCallback(batterySaverActivity, 0);
+                    batteryinfo.ActionCallback batterySaverCallback = new batteryinfo.ActionCallback(batterySaverActivity, 0);
                     batteryAd.show(batterySaverActivity, batterySaverCallback);
                     batterySaverActivity.adHelper = null;
                     result = Boolean.TRUE;
@@ -180,7 +179,7 @@ public final class ActionDispatcher extends LambdaBase implements Function0 {
                 }
                 ResultListener2 jaltaRiaAd = jaltaRiaActivity.adHolder;
                 if (jaltaRiaAd != null) {
-                    jaltaRiaActivity.onBackPressedCallbacks.add(new JaltaRiaActivity$onBackPressed$tryShowAd$1$1$1(jaltaRiaActivity));
+                    jaltaRiaActivity.onBackPressedCallbacks.add(new JaltaRiaAdListener(jaltaRiaActivity));
                     JaltaRiaActionListener jaltaRiaActionListener = new JaltaRiaActionListener(jaltaRiaActivity, 0);
                     jaltaRiaAd.show(jaltaRiaActivity, jaltaRiaActionListener);
                     jaltaRiaActivity.adHolder = null;
@@ -264,7 +263,7 @@ public final class ActionDispatcher extends LambdaBase implements Function0 {
                 return FileSizeFormatter.format(((AppInfo) target).storageSize);
             case 3:
                 Context context = ((NotificationHelper) target).context;
-                NotificationManagerWrapper wrapper = new NotificationManagerWrapper(context);
+                NotificationSender wrapper = new NotificationSender(context);
                 return wrapper;
             case 4:
             case 6:
@@ -284,7 +283,7 @@ public final class ActionDispatcher extends LambdaBase implements Function0 {
                 Set entries = cleaner.cachedSizes.entrySet();
                 Intrinsics.checkNotNullExpressionValue(entries, "dataMap.entries");
                 Iterable iterable = (Iterable) entries;
-                ArrayList cacheItems = new ArrayList(IterableUtils.sizeOrDefault(iterable, 10));
+                ArrayList cacheItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
                     java.lang.Object next = it.next();

@@ -27,7 +27,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import adapters.ToggleAdapter;
+import app.adapter.DispatchingAdapter;
 import ads.AdView;
 import ads.ResultListener2;
 import anim.CallbackWrapper;
@@ -47,7 +47,7 @@ import chart.FilterStore;
 import app.notification.chart.PieChartLoader;
 import app.notification.chart.QueryState;
 import chartdata.BarData;
-import collections.ListBase;
+import kotlin.collections.AbstractCollection;
 import collections.ListUtils;
 import app.refresh.CompleteFragment;
 import cooler.CoolerCompleteFragment;
@@ -55,15 +55,15 @@ import app.refresh.CoolerResultFragment;
 import app.refresh.CoolerScanFragment;
 import app.refresh.ThermalStateMap;
 import core.DatedEntry;
-import core.FailureBox;
-import core.Unit;
+import kotlin.Result;
+import kotlin.Unit;
 import app.coroutine.CoroutineContext;
 import app.coroutine.EmptyContext;
 import disposables.Releasable;
 import notification.hide.edit.AppListEntry;
 import edit.AppListHolder;
 import notification.hide.edit.AppListItem;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import notification.hidehistory.HistoryAdapter;
 import notification.hidehistory.HistoryViewHolder;
 import notification.hidehistory.NotificationInserter;
@@ -77,12 +77,12 @@ import junk.JunkCleaningFragment;
 import junk.JunkScanFragment;
 import junk.TrashHeaderFragment;
 import keys.ServiceKeys;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.emoji.LifecycleUtils;
 import app.notification.history.NotificationHistoryItem;
 import app.packages.AppInfo;
-import ranges.MatchValue;
-import runnables.DispatchRunnable;
+import kotlin.ranges.IntRange;
+import app.tasks2.DispatchRunnable;
 import schedulers.DefaultScope;
 import app.statistics.FilterArgument;
 import app.notification.stats.ChartValueFormatter;
@@ -91,7 +91,6 @@ import app.notification.stats.NotificationOverviewFragment;
 import app.notification.stats.StatisticsFragment;
 import stats.StatisticsHost;
 import strings.ResStrings;
-import tasks.DelayedRunnable;
 import text.StringUtils;
 import app.cleaner.ui.BaseAdapter;
 import app.cleaner.ui.BaseScanResultFragment;
@@ -158,7 +157,7 @@ public final class ActionHandler extends Lambda implements Function1 {
                     if (stateIndex != 2) {
                         if (stateIndex == 4) {
                             BatterySaverActivity activity = (BatterySaverActivity) target;
-                            int companion = BatterySaverActivity.Companion;
+                            int companion = BatterySaverActivity.UNUSED_ZERO;
                             CompleteFragment completeFragment = new BatteryAnimFragment();
                             FragmentContainerActivity.replaceFragment(activity, completeFragment, true, 4);
                             AdView adView = activity.nativeAd;
@@ -376,10 +375,10 @@ public final class ActionHandler extends Lambda implements Function1 {
                     if (stateIndex != 2) {
                         if (stateIndex == 4) {
                             CoolerActivity activity = (CoolerActivity) target;
-                            int companion = CoolerActivity.Companion;
+                            int companion = CoolerActivity.STATE_NONE;
                             CompleteFragment completeFragment = new CoolerCompleteFragment();
                             FragmentContainerActivity.replaceFragment(activity, completeFragment, true, 4);
-                            AdView adView5 = activity.nativeAd;
+                            AdView adView5 = activity.pendingTask;
                             if (adView5 != null) {
                                 View headerView = adView5.adView();
                                 Intrinsics.checkNotNullValue(headerView, "it.adView()");
@@ -400,13 +399,13 @@ public final class ActionHandler extends Lambda implements Function1 {
                         return;
                     }
                     CoolerActivity activity = (CoolerActivity) target;
-                    int companion = CoolerActivity.Companion;
+                    int companion = CoolerActivity.STATE_NONE;
                     Dialog dialog4 = activity.exitDialog;
                     if (dialog4 != null) {
                         dialog4.dismiss();
                     }
                     activity.exitDialog = null;
-                    final ResultListener2 resultListener22 = activity.interstitialHelper;
+                    final ResultListener2 resultListener22 = activity.boostAd;
                     if (resultListener22 != null) {
                         Fragment fragment3 = activity.j().B(R.id.container);
                         CoolerScanFragment coolerScanFragment = fragment3 instanceof CoolerScanFragment ? (CoolerScanFragment) fragment3 : null;
@@ -430,7 +429,7 @@ public final class ActionHandler extends Lambda implements Function1 {
                             // Later scan-finished states then skip the animation path and show
                             // CoolerResultFragment, and the complete state finishes the animation
                             // instead of replaying it.
-                            activity.interstitialHelper = null;
+                            activity.boostAd = null;
                             activity.getViewModel().scanAnimationDone = true;
                             return;
                         }
@@ -641,7 +640,7 @@ public final class ActionHandler extends Lambda implements Function1 {
                 return unit;
             case 10: {
                 Boolean value = (Boolean) arg;
-                ToggleAdapter toggleAdapter = (ToggleAdapter) target;
+                DispatchingAdapter toggleAdapter = (DispatchingAdapter) target;
                 // The flag is the inverse of the incoming value.
                 boolean showEnded = !value;
                 if (showEnded != toggleAdapter.showEnded) {
@@ -759,7 +758,7 @@ public final class ActionHandler extends Lambda implements Function1 {
                     }
                     // This follow-up runs 200 ms after the chart has been laid out and
                     // invalidated.
-                    barChart11.postDelayed(new DelayedRunnable(3, fragment, datedEntry), 200L);
+                    barChart11.postDelayed(new app.runnables.DispatchRunnable(3, fragment, datedEntry), 200L);
                 }
                 return unit;
             }
@@ -778,7 +777,7 @@ public final class ActionHandler extends Lambda implements Function1 {
             case 16: {
                 // This stops a collection that contains itself from recursing forever while being
                 // turned into text.
-                return arg == ((ListBase) target) ? "(this Collection)" : String.valueOf(arg);
+                return arg == ((AbstractCollection) target) ? "(this Collection)" : String.valueOf(arg);
             }
             case 17: {
                 String line = (String) arg;
@@ -787,7 +786,7 @@ public final class ActionHandler extends Lambda implements Function1 {
                 return ResStrings.concat(builder, (String) target, line);
             }
             case 18: {
-                MatchValue range = (MatchValue) arg;
+                IntRange range = (IntRange) arg;
                 Intrinsics.checkNotNullParameter(range, "it");
                 return StringUtils.substring((CharSequence) target, range);
             }
@@ -811,7 +810,7 @@ public final class ActionHandler extends Lambda implements Function1 {
                 // The result is the copied throwable or null. A FailureBox only comes from the
                 // catch, so a throwing copy function yields null, as does a copy whose message
                 // matches neither the original message nor the original's toString().
-                return (Throwable) (!(tryBlock instanceof FailureBox) ? tryBlock : null);
+                return (Throwable) (!(tryBlock instanceof Result.Failure) ? tryBlock : null);
             }
             case 20:
                 onFailure((Throwable) arg);

@@ -4,7 +4,7 @@ import java.util.concurrent.CancellationException;
 
 import app.util3.Intrinsics;
 import completion.CompletionSymbols;
-import core.Unit;
+import kotlin.Unit;
 import app.coroutine.CombinedContext;
 import coroutines.ContextInterceptor;
 import app.coroutine.CoroutineContext;

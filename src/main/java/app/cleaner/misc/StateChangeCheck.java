@@ -2,7 +2,7 @@ package app.cleaner.misc;
 
 import app.util2.Utils;
 import continuations.SuspendingLambda;
-import core.Unit;
+import kotlin.Unit;
 import app.coroutine.Continuation2;
 import functions.Function2;
 

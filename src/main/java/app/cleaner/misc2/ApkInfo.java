@@ -1,7 +1,7 @@
 package app.cleaner.misc2;
 
 import app.util3.Intrinsics;
-import strings.StringFormatter;
+import app.format.StringFormatter;
 
 /**
  * Holds an APK's name, package and version, plus the version of that package already installed.

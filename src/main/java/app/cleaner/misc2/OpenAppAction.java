@@ -3,9 +3,9 @@ package app.cleaner.misc2;
 import android.content.Context;
 
 import app.util3.CommonUtils;
-import core.Unit;
-import functions.Function0;
-import lambdas.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument callback that always returns Unit.

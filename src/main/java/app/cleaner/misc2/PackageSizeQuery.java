@@ -13,7 +13,7 @@ public final class PackageSizeQuery {
     public final Method getPackageSizeInfoMethod;
 
     static {
-        ServiceFactory factory = ServiceFactory.packageSize;
+        ServiceFactory factory = ServiceFactory.packageSizeQuery;
         scope = new AppManagerTag(factory);
     }
 

@@ -85,7 +85,7 @@ public final class PermissionFragment extends Fragment {
                     throw new IllegalStateException("This transaction is already being added to the back stack");
                 }
                 transaction.h = false;
-                transaction.q.y(transaction, true);
+                transaction.commitNowAllowingStateLoss();
             }
         }
     }

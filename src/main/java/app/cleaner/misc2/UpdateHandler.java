@@ -5,10 +5,10 @@ import android.widget.Toast;
 
 import com.velvonor.cleaner.R;
 
-import core.Unit;
-import functions.Function1;
-import lambdas.Lambda;
-import lifecycle.AppContext;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import core.AppContext;
 import update.Installer;
 import update.UpdateInfo;
 import update.UpdateType;

@@ -10,7 +10,7 @@ import com.google.android.gms.internal.measurement.p3_2;
 import com.velvonor.cleaner.R;
 import com.velvonor.cleaner.storage.CleanerPref;
 
-import app.ui.ConnectionState;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import app.support.StreamUtils;
 
@@ -63,7 +63,7 @@ public abstract class BaseActivity extends app.ui.BaseActivity {
         CleanerPref pref = CleanerPref.INSTANCE;
         // The night mode is set ahead of super.onCreate, so it is in place while the base class
         // creates the activity.
-        ConnectionState.setNightMode(pref.getNightMode());
+        AppCompatDelegate.setDefaultNightMode(pref.getNightMode());
         super.onCreate(savedInstanceState);
         // When this returns true, no layout, init hooks or toolbar styling run. Night mode and
         // super.onCreate have already run.

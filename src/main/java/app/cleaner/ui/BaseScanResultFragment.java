@@ -17,9 +17,9 @@ import com.velvonor.cleaner.storage.CleanerPref;
 
 import junk.ResultAdapter;
 
-import app.graphics.DrawableUtils;
+import graphics.DrawableUtils;
 
-import app.widget.ColorStateListHelper;
+import theme.ColorStateListHelper;
 
 /**
  * Shared scan result screen: a checkable list plus a confirm button that starts cleaning through

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.l1_2;
 
 import java.util.List;
 
-import app.lazy.AppManagerTag;
+import core.AppManagerTag;
 
 import app.packages.ServiceFactory;
 

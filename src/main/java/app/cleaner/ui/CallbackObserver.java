@@ -1,13 +1,13 @@
 package app.cleaner.ui;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.Observer;
 
 import app.function.ValueCallback;
 
 /**
  * Adapts a ValueCallback so it can observe the view model's live values.
  */
-public final class CallbackObserver implements m0_2 {
+public final class CallbackObserver implements Observer {
     public final int id;
     public final ValueCallback callback;
 
@@ -17,7 +17,7 @@ public final class CallbackObserver implements m0_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         // The id only tells the call sites apart; each one forwards the value to its callback.
         this.callback.invoke(obj);
     }

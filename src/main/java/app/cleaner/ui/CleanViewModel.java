@@ -1,6 +1,6 @@
 package app.cleaner.ui;
 
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.l0_2;
 
 import app.emoji.LifecycleUtils;
@@ -11,7 +11,7 @@ import app.coroutine.Continuation2;
  * Holds scan and clean progress as observable values. Subclasses supply runScan and runClean as
  * continuation-taking calls.
  */
-public abstract class CleanViewModel extends b1_2 {
+public abstract class CleanViewModel extends ViewModel {
     public abstract Object runScan(Continuation2 continuation);
     public abstract Object runClean(Continuation2 continuation);
 
@@ -26,6 +26,7 @@ public abstract class CleanViewModel extends b1_2 {
 
     public final l0_2 mutableCount = new l0_2();
     public final l0_2 count = mutableCount;
+    public boolean resultShown, scanAnimationDone, adShowing, completeShown;
 
     public final void setState(CleanState state) {
         mutableState.k(state);

@@ -5,6 +5,11 @@ package app.cleaner.ui
  */
 internal suspend fun CleanViewModel.cleanupJob() {
     if (runScan()) {
-        updateState(CleanState.CLEANED)
+        setState(CleanState.CLEANED)
     }
+}
+
+/** Class form of [cleanupJob] for the Java callers, launched as a coroutine block. */
+class CleanupJob(private val model: CleanViewModel, completion: Any?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = model.cleanupJob()
 }

@@ -1,7 +1,7 @@
 package app.cleaner.ui;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.t0_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.velvonor.cleaner.R;
 
@@ -24,9 +24,9 @@ public abstract class FragmentContainerActivity extends BaseActivity {
         if ((defaults & 2) != 0) {
             add2Bs = false;
         }
-        final t0_2 fragmentManager = activity.getAppFragmentManager();
+        final FragmentManager fragmentManager = activity.getAppFragmentManager();
         // When K() returns true, nothing is committed and the fragment is dropped.
-        if (fragmentManager.K()) {
+        if (fragmentManager.isStateSaved()) {
             return;
         }
 

@@ -22,9 +22,9 @@ import app.ui.ApiCompat;
 
 import app.random.RandomSource;
 
-import app.lazy.AppManagerTag;
+import core.AppManagerTag;
 
-import app.config.DebugConfig;
+import config.DebugConfig;
 
 public abstract class NotificationHelper {
     public final Context context;

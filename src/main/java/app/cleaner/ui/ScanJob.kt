@@ -6,3 +6,8 @@ internal suspend fun CleanViewModel.scanJob() {
     mutableResult.postValue(runClean())
     mutableState.value = CleanState.SCANNED
 }
+
+/** Class form of [scanJob] for the Java callers, launched as a coroutine block. */
+class ScanJob(private val model: CleanViewModel, completion: Any?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = model.scanJob()
+}

@@ -7,7 +7,7 @@ import app.sqlite.SqlQuery
 import app.statistics.FilterArgument
 import app.storage.dao.NotificationHistoryEntity
 import app.storage.dao.QueryCallable
-import app.util.DrawableUtils
+import graphics.DrawableUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -7,13 +7,13 @@ import app.chart.PieData
 import app.chart.PieDataSet
 import app.chart.PieEntry
 import app.chart.util.ChartUtils
-import app.compat.ContextColors
+import compat.ContextColors
 import app.graphics.ServiceKeys
 import app.labels.AppLabels
 import app.notification.stats.ChartValueFormatter
 import app.packages.CleanerDatabaseHolder
 import app.statistics.FilterArgument
-import app.util.DrawableUtils
+import graphics.DrawableUtils
 import com.velvonor.cleaner.CleanerApp
 import com.velvonor.cleaner.R
 import com.velvonor.cleaner.storage.CleanerPref

@@ -14,7 +14,7 @@ import app.cleaner.misc.ActionDispatcher;
 import app.cleaner.misc.ActionHandler;
 import app.cleaner.ui.BaseFragment;
 import app.cleaner.ui.CallbackObserver;
-import app.color.ColorStateListHelper;
+import theme.ColorStateListHelper;
 import app.notification.chart.HistoryViewModel;
 import app.notification.chart.StatisticsViewModel;
 import app.util3.Intrinsics;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.cleaner.misc.ActionHandler;
 import app.cleaner.ui.BaseFragment;
 import app.cleaner.ui.CallbackObserver;
-import app.color.ColorStateListHelper;
+import theme.ColorStateListHelper;
 import app.notification.chart.QueryState;
 import app.notification.chart.StatisticsViewModel;
 import app.util3.Intrinsics;

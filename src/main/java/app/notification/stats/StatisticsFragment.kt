@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.chart.ChartEntry
 import app.chart.listener.ChartValueSelectedListener
 import app.cleaner.ui.BaseFragment
-import app.color.ColorStateListHelper
+import theme.ColorStateListHelper
 import app.label.AppLabels
 import app.notification.chart.StatisticsViewModel
 import app.statistics.FilterArgument

@@ -7,7 +7,7 @@ import com.velvonor.cleaner.biz.notification_hide.tip.NotificationHiddenTipServi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import sql.SqlStatement
-import utils.DrawableUtils
+import graphics.DrawableUtils
 
 internal suspend fun NotificationHiddenTipService.showTipCoroutine() {
     val dao = CleanerDatabaseHolder.database().notificationHistoryDao()

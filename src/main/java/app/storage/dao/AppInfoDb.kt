@@ -2,24 +2,24 @@ package app.storage.dao
 
 import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
-import app.info.AppInfo
+import app.info.AppInfo as RunningAppInfo
 import com.velvonor.cleaner.CleanerApp
 
-class AppInfoDb(
-    val packageName: String,
-    val appLabel: String,
-    var residueSize: Long,
+class AppInfo(
+    @JvmField val packageName: String,
+    @JvmField val appLabel: String,
+    @JvmField var residueSize: Long,
 ) {
 
     /**
      * If the file at that path is missing or can't be decoded, decodeFile returns null and the
      * drawable is built with no bitmap.
      */
-    fun toItem(): AppInfo {
+    fun toItem(): RunningAppInfo {
         // Throws if CleanerApp.instance has not been set.
         val resources = CleanerApp.instance!!.resources
         val bitmap = BitmapFactory.decodeFile(com.bumptech.glide.d_2.n(packageName))
-        return AppInfo(
+        return RunningAppInfo(
             appName = appLabel,
             packageName = packageName,
             icon = BitmapDrawable(resources, bitmap)
@@ -30,7 +30,7 @@ class AppInfoDb(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (javaClass != other?.javaClass) return false
-        other as AppInfoDb
+        other as AppInfo
         if (packageName != other.packageName) return false
         return true
     }
@@ -44,6 +44,6 @@ class AppInfoDb(
     }
 
     override fun toString(): String {
-        return "AppInfoDb(packageName=$packageName, appLabel=$appLabel, residueSize=$residueSize)"
+        return "AppInfo(packageName=$packageName, appLabel=$appLabel, residueSize=$residueSize)"
     }
 }

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.fragment.app.j_2;
 import androidx.fragment.app.m_2;
 import androidx.fragment.app.p1_2;
-import androidx.fragment.app.t0_2;
 import androidx.recyclerview.widget.m0_2;
 
 import cd.Connection;
@@ -21,7 +20,7 @@ import cd.Connection;
 import com.velvonor.cleaner.R;
 import com.velvonor.cleaner.storage.database.CleanerDataBase;
 
-import f2.ArgChecks;
+import util.ArgChecks;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -114,7 +113,7 @@ public final class CleanerDaoImpl implements q0.a_2 {
     /**
      * fifth always starts as a new, empty map here.
      */
-    public CleanerDaoImpl(List list, HashSet hashSet, m0_2 adapter, i8.a_2 listener) {
+    public CleanerDaoImpl(List list, HashSet hashSet, androidx.recyclerview.widget.RecyclerView.Adapter adapter, kotlin.jvm.functions.Function0 listener) {
         this.fifth = new HashMap<>();
         this.first = list;
         this.second = hashSet;
@@ -154,7 +153,7 @@ public final class CleanerDaoImpl implements q0.a_2 {
     }
 
     public final c6.f_2 buildAccountInfo() {
-        return new c6.f_2((Account) this.first, (x.g_2) this.second, (String) this.third, (String) this.fourth, (t6.a_2) this.fifth);
+        return new c6.f_2((Account) this.first, (androidx.collection.ArraySet) this.second, (String) this.third, (String) this.fourth, (t6.a_2) this.fifth);
     }
 
     /**
@@ -308,7 +307,7 @@ public final class CleanerDaoImpl implements q0.a_2 {
         ((View) this.first).clearAnimation();
         ((ViewGroup) this.second).endViewTransition((View) this.first);
         ((j_2) this.third).a();
-        if (t0_2.H(2)) {
+        if (Log.isLoggable("FragmentManager", 2)) {
             Log.v("FragmentManager", "Animation from operation " + ((p1_2) this.fourth) + " has been cancelled.");
         }
     }

@@ -1,6 +1,6 @@
 package app.storage.dao;
 
-import q2.StringFormatter;
+import app.format.StringFormatter;
 
 public final class NotificationHistoryEntity {
     /**

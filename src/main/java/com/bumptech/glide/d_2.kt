@@ -80,8 +80,8 @@ import alive.AliveManager
 import batteryinfo.BatteryReceiver
 import checks.DeliverQueue
 import columns.ColumnSpec
-import config.ConfigStore
-import corecompat.ContextColors
+import app.cleaner.apps.IconCache
+import compat.ContextColors
 import corecompat.ParentIntents
 import app.deviceinfo.DeviceUtils
 import document.CachedDocumentFile
@@ -94,15 +94,15 @@ import instantiator.GenericArrayTypeImpl
 import instantiator.ParameterizedTypeImpl
 import instantiator.WildcardTypeImpl
 import lock.OwnerKey
-import misc.FormatUtils
+import app.cleaner.misc2.AppUtils as FormatUtils
 import app.cleaner.misc2.StorageStats
 import app.cleaner.misc2.ThreadUtils
 import app.emoji.LifecycleUtils
 import app.random.RandomSource
-import repo.AppRepository
+import app.packages.AppListManager
 import strings.StringConcat
-import text.StringFormatter
-import util.AppUtils
+import app.format.StringFormatter
+import app.util.AppUtils
 
 import org.json.JSONArray
 import org.json.JSONObject
@@ -1477,13 +1477,13 @@ object d_2 {
     }
 
     @JvmStatic
-    fun p(): ConfigStore {
-        return ConfigStore.lazyInstance.value as ConfigStore
+    fun p(): IconCache {
+        return IconCache.cacheLazy.b() as IconCache
     }
 
     @JvmStatic
-    fun q(): AppRepository {
-        return AppRepository.lazyInstance.value as AppRepository
+    fun q(): AppListManager {
+        return AppListManager.instanceHolder.b() as AppListManager
     }
 
     @JvmStatic

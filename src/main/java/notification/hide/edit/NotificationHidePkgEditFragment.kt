@@ -30,12 +30,12 @@ import com.velvonor.cleaner.biz.notification_hide.NLService
 import com.velvonor.cleaner.biz.notification_hide.tip.NotificationHiddenTipService
 import com.velvonor.cleaner.storage.CleanerPref
 import emptystate.EmptyStateController
-import formatting.FileSizeFormatter
+import format.FileSizeFormatter
 import i0.x_2
 import sorting.AppSortComparator
-import theming.ColorStateListHelper
+import theme.ColorStateListHelper
 import ui.widget.StickyHeaderAdapter
-import ui.widget.StickyHeaderDecoration
+import app.sticky.StickyHeaderDecoration
 import java.util.Collections
 
 /**

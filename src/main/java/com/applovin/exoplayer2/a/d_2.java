@@ -3,17 +3,17 @@ package com.applovin.exoplayer2.a;
 import android.app.Activity;
 import android.widget.Toast;
 
-import app.AppContext;
+import core.AppContext;
 import com.applovin.exoplayer2.l.p_2;
 import com.velvonor.cleaner.R;
 import common.Checks;
-import tasks.FailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * One class serves two roles: invoke picks a call by c, while onFailure reads d as an Activity and
  * e as whether a toast may be shown.
  */
-public final class d_2 implements p_2.a_2, FailureListener {
+public final class d_2 implements p_2.a_2, OnFailureListener {
     public final int c;
     public final Object d;
     public final boolean e;
@@ -46,7 +46,7 @@ public final class d_2 implements p_2.a_2, FailureListener {
         }
     }
 
-    @Override // tasks.FailureListener
+    @Override // com.google.android.gms.tasks.OnFailureListener
     public final void onFailure(Exception exception) {
         Activity activity = (Activity) this.d;
         Checks.checkParameter(activity, "$activity");

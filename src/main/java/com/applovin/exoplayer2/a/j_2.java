@@ -17,8 +17,8 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import products.Sku;
-import products.SkuQueryCallback;
+import billing.Sku;
+import billing.SkuQueryCallback;
 import response.HttpResponse;
 import store.SkuEntry;
 import store.SkuErrorTask;
@@ -75,6 +75,7 @@ public final class j_2 implements p_2.a_2 {
             SkuDetails skuDetails = (SkuDetails) it.next();
             Sku sku = new Sku();
             sku.productId = skuDetails.b.optString("productId");
+            sku.id = sku.skuId = sku.productId;
             sku.type = this.c;
             JSONObject json = skuDetails.b;
             sku.title = json.optString("title");

@@ -15,7 +15,7 @@ import floating.DismissListener;
 import java.util.Iterator;
 import java.util.List;
 
-import result.AnalyzeResultItem;
+import analyzer.model.ListItem;
 import runtime.TransportTarget;
 import scan.HideAnimatorListener;
 import scan.ScanFragment;
@@ -51,14 +51,14 @@ public final class l_2 implements p_2.a_2, Listener, DismissListener {
         int i = ScanFragment.STATE;
         Checks.checkParameter(owner, "this$0");
         Checks.checkParameter(floatingView, "$floatingView");
-        List items = owner.getAnalyzeResult().analyzeResultItemList;
+        List items = owner.getAnalyzeResult().items;
         Checks.checkValue(items, "analyzeResult.analyzeResultItemList");
         Iterator it = items.iterator();
         int index = 0;
         // Finds the index of the first item whose type equals c, or -1 if none match.
         while (true) {
             if (it.hasNext()) {
-                if (((AnalyzeResultItem) it.next()).type == this.c) {
+                if (((ListItem) it.next()).type == this.c) {
                     break;
                 }
                 index++;

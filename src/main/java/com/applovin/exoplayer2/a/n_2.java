@@ -253,8 +253,8 @@ public final class n_2 implements p_2.a_2, p_2.b_2, d5.b_2, d9.a_2, Continuation
     }
 
     public final void e(h3.e_2 billingResult, List list) {
-        s8.b_2 billingClientWrapper = (s8.b_2) this.d;
-        purchases.PurchaseProcessor iapServerReceipt = (purchases.PurchaseProcessor) this.e;
+        billing.BillingHelper billingClientWrapper = (billing.BillingHelper) this.d;
+        billing.PurchaseProcessor iapServerReceipt = (billing.PurchaseProcessor) this.e;
         billingClientWrapper.getClass();
         int i = billingResult.b;
         // A nonzero response code posts callback 0. An empty purchase list posts callback 1.

@@ -4,9 +4,9 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import keepalive.AliveManager;
+import alive.AliveManager;
 
-import common.CommonUtils;
+import app.util3.CommonUtils;
 
 import app.util2.Utils;
 

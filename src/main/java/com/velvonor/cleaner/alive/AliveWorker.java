@@ -11,11 +11,11 @@ import com.velvonor.cleaner.CleanerApp;
 
 import app.util2.Utils;
 
-import common.CommonUtils;
+import app.util3.CommonUtils;
 
 import launcher.AppLauncher;
 
-import keepalive.AliveManager;
+import alive.AliveManager;
 
 /**
  * Periodic worker that restarts AliveManager and the launcher through the application singleton,

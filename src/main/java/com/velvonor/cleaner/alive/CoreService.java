@@ -20,7 +20,7 @@ import app.emoji.LifecycleUtils;
 import notification.BigTextNotificationStyle;
 import notification.NotificationBuilder;
 
-import common.CommonUtils;
+import app.util3.CommonUtils;
 
 import app.cleaner.ui.BaseService;
 
@@ -62,7 +62,7 @@ public final class CoreService extends BaseService {
             IntentFilter userPresentFilter = new IntentFilter();
             userPresentFilter.addAction("android.intent.action.SCREEN_OFF");
             userPresentFilter.addAction("android.intent.action.USER_PRESENT");
-            context.registerReceiver(userPresentMonitor.receiver, userPresentFilter);
+            context.registerReceiver(userPresentMonitor.callback, userPresentFilter);
         } catch (Exception ignored) {
         }
     }
@@ -79,7 +79,7 @@ public final class CoreService extends BaseService {
         }
 
         Log.d("LockBoostNotifyManager", "dispose");
-        userPresentMonitor.context.unregisterReceiver(userPresentMonitor.receiver);
+        userPresentMonitor.context.unregisterReceiver(userPresentMonitor.callback);
         screenMonitor.context.unregisterReceiver(screenMonitor.receiver);
 
         super.onDestroy();
@@ -132,7 +132,7 @@ public final class CoreService extends BaseService {
                 builder.contentIntent = pendingIntent;
                 baseNotification.when = System.currentTimeMillis();
                 Notification notification = builder.build();
-                jaltaRiaNotifier.showNotification(notification);
+                jaltaRiaNotifier.postNotification(notification);
                 // Stored only after posting; this timestamp gates both the next disk notice and
                 // the boost notice below.
                 pref.setLastNotifyJaltaRiaTime(System.currentTimeMillis());
@@ -186,7 +186,7 @@ public final class CoreService extends BaseService {
                     builder.contentIntent = pendingIntent;
                     baseNotification.when = System.currentTimeMillis();
                     Notification notification = builder.build();
-                    boostNotifier.showNotification(notification);
+                    boostNotifier.postNotification(notification);
                 }
             }
         }

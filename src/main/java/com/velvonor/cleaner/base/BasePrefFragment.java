@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.velvonor.cleaner.storage.CleanerPref;
 
-import common.CommonUtils;
+import app.util3.CommonUtils;
 
-import colors.ColorStateListHelper;
+import theme.ColorStateListHelper;
 
 /**
  * Base for settings screens; all subclasses read and write the shared preference file named here.

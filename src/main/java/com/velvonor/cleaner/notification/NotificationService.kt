@@ -14,7 +14,7 @@ import com.velvonor.cleaner.biz.splash.SplashActivity
 import core.CoreHelper
 import intent.PendingIntentFlags
 import platform.Versions
-import remoteviews.NotificationViews
+import app.util.AppUtils
 import app.cleaner.ui.BaseService
 import starter.CoreStarter
 
@@ -89,7 +89,7 @@ class NotificationService : BaseService() {
         val contentTitle = CleanerApp.get().getString(R.string.app_name)
 
         // The same views serve both collapsed and expanded layouts.
-        val rw = NotificationViews.createToolsView(this, 1)
+        val rw = AppUtils.buildQuickEntranceViews(this, 1)
 
         val builder = NotificationCompat.Builder(this, "notification_service")
         builder.setSmallIcon(R.drawable.ic_noti_small)

@@ -23,20 +23,20 @@ import pro.ProStateListener;
 import pro.PurchaseUiCallback;
 import pro.SupportLinkSpan;
 
-import sku.Sku;
+import billing.Sku;
 
-import base.BaseActivity;
+import app.cleaner.ui.BaseActivity;
 
-import daynight.NightModeSettings;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import insets.InsetsControllerImpl;
 
-import state.AppContext;
+import core.AppContext;
 
-import windowcompat.InsetsControllerApi23;
-import windowcompat.InsetsControllerApi26;
-import windowcompat.InsetsControllerApi30;
-import windowcompat.InsetsControllerLegacy;
+import insets.InsetsControllerApi23;
+import insets.InsetsControllerApi26;
+import insets.InsetsControllerApi30;
+import insets.InsetsControllerApi20;
 
 import app.util2.Utils;
 import app.util.AppUtils;
@@ -49,7 +49,7 @@ public final class InsertProActivity extends BaseActivity implements ProStateLis
     public TextView btnBuy;
     public Sku purchaseHelper;
     public ProgressBar progressBar;
-    public TextView freeTryPrice;
+    public TextView tvPrice;
 
     @Override
     public final void onProStateChanged(boolean isPro) {
@@ -97,7 +97,7 @@ public final class InsertProActivity extends BaseActivity implements ProStateLis
         View view = findViewById(R.id.progressBar);
         this.progressBar = (ProgressBar) view;
         View priceView = findViewById(R.id.freetry_price);
-        this.freeTryPrice = (TextView) priceView;
+        this.tvPrice = (TextView) priceView;
         View buyView = findViewById(R.id.btn_freetry);
         this.btnBuy = (TextView) buyView;
     }
@@ -138,13 +138,13 @@ public final class InsertProActivity extends BaseActivity implements ProStateLis
         } else if (Build.VERSION.SDK_INT >= 26) {
             insetsControllerCompat = new InsetsControllerApi26(window, decorView);
         } else if (Build.VERSION.SDK_INT < 23) {
-            insetsControllerCompat = new InsetsControllerLegacy(window, decorView);
+            insetsControllerCompat = new InsetsControllerApi20(window, decorView);
         } else {
             insetsControllerCompat = new InsetsControllerApi23(window, decorView);
         }
 
         // Night mode: 1 = off, 2 = on, 3 = off, otherwise follow the system UI mode.
-        int nightMode = NightModeSettings.defaultNightMode;
+        int nightMode = AppCompatDelegate.getDefaultNightMode();
         boolean isNight = false;
 
         if (nightMode != 1) {

@@ -27,7 +27,7 @@ import com.velvonor.cleaner.CleanerApp
 import com.velvonor.cleaner.R
 import com.velvonor.cleaner.storage.CleanerPref
 
-import actions.ActionClickListener
+import app.jaltaria.ClickDispatcher as ActionClickListener
 import analytics.AnalyticsManager
 import pro.PriceTextUpdater
 import pro.ProButtonClickListener
@@ -37,16 +37,16 @@ import pro.ProStateListener
 import pro.PurchaseUiCallback
 import pro.SkuPriceBinder
 import pro.SupportLinkSpan
-import colors.ContextColors
-import common.AppContext
-import compat.NightModeDelegate
+import compat.ContextColors
+import core.AppContext
+import androidx.appcompat.app.AppCompatDelegate
 import app.analyzer2.DismissHandler
 import insets.InsetsControllerApi20
 import insets.InsetsControllerApi23
 import insets.InsetsControllerApi26
 import insets.InsetsControllerApi30
-import statusbar.StatusBarController
-import ui.BaseActivity
+import insets.InsetsControllerImpl as StatusBarController
+import app.cleaner.ui.BaseActivity
 import app.util.AppUtils
 import views.ChildViews
 
@@ -228,7 +228,7 @@ class ProActivity : BaseActivity(), ProStateListener {
         }
         // Only values other than 1, 2 and 3 consult the system configuration. Value 3 is treated
         // as day mode, and the fallback throws if appContext is null.
-        val isNightMode = when (NightModeDelegate.defaultNightMode) {
+        val isNightMode = when (AppCompatDelegate.getDefaultNightMode()) {
             1 -> false
             2 -> true
             3 -> false
@@ -313,7 +313,7 @@ class ProActivity : BaseActivity(), ProStateListener {
         val manager = ProManager.instance
         // The retain dialog appears at most once, because the flag is cleared after it is shown.
         // Pro users and later back presses go straight to the default handling.
-        if (!manager.isPro() && CleanerPref.canShowRetainDialog) {
+        if (!manager.isPro() && CleanerPref.INSTANCE.canShowRetainDialog) {
             val view = LayoutInflater.from(this).inflate(R.layout.dialog_retain_pro, null)
             val builder = gm0(this)
             builder.z(view)
@@ -350,7 +350,7 @@ class ProActivity : BaseActivity(), ProStateListener {
             AnalyticsManager.reportEvent(null, "proretain_show")
             // The flag is cleared only after the dialog and event are set up, so a failure above
             // leaves it showable again.
-            CleanerPref.canShowRetainDialog = false
+            CleanerPref.INSTANCE.canShowRetainDialog = false
         } else {
             super.onBackPressed()
         }
@@ -364,6 +364,6 @@ class ProActivity : BaseActivity(), ProStateListener {
 
     companion object {
         @JvmField
-        val DEFAULT_VALUE = 0
+        val zeroValue = 0
     }
 }

@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 
 import app.util.AppUtils;
 
-import sku.Sku;
+import billing.Sku;
 
 import pro.SkuItemView;
-import billing.SkuPriceBinderTarget;
+import pro.SkuPriceBinderTarget;
 
 public final class SkusContainerView extends LinearLayout {
     public static final int DEFAULT_VALUE = 0;

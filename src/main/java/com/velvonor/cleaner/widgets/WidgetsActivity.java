@@ -13,17 +13,13 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
-import base.BaseActivity;
-import colors.ContextColors;
+import app.cleaner.ui.BaseActivity;
+import compat.ContextColors;
 import config.DebugConfig;
-import controller.BaseStatusBarController;
+import androidx.core.view.WindowInsetsControllerCompat;
 import widget.updates.WidgetsClickListener;
 import app.packages.CleanerDatabaseHolder;
-import statusbar.Api23StatusBarController;
-import statusbar.Api26StatusBarController;
-import statusbar.Api30StatusBarController;
-import statusbar.StatusBarController;
-import theme.NightModeConfig;
+import androidx.appcompat.app.AppCompatDelegate;
 import app.util.AppUtils;
 
 import com.bumptech.glide.c_2;
@@ -161,13 +157,12 @@ public final class WidgetsActivity extends BaseActivity {
     public final void initData() {
         final Window window = this.getWindow();
         final View decorView = this.getWindow().getDecorView();
-        // The controller is chosen by SDK level: 30 and up, 26 and up, 23 and up, and a base
-        // controller below that.
-        final BaseStatusBarController controller = Build.VERSION.SDK_INT >= 30 ? (BaseStatusBarController) new Api30StatusBarController(window) : (BaseStatusBarController) (Build.VERSION.SDK_INT >= 26 ? (BaseStatusBarController) new Api26StatusBarController(window, decorView) : (BaseStatusBarController) (Build.VERSION.SDK_INT >= 23 ? (BaseStatusBarController) new Api23StatusBarController(window, decorView) : (BaseStatusBarController) new StatusBarController(window, decorView)));
+        // WindowInsetsControllerCompat picks the implementation for the SDK level.
+        final WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, decorView);
 
         // --- Status bar helpers ---
         // An explicit night mode wins; otherwise the system UI mode decides
-        final int nightMode = NightModeConfig.defaultNightMode;
+        final int nightMode = AppCompatDelegate.getDefaultNightMode();
         final boolean isDark;
         // Mode 2 gives dark. Modes 1 and 3 give light. Any other value reads the system UI mode
         // through CleanerApp.instance, so that must already be set.
@@ -182,7 +177,7 @@ public final class WidgetsActivity extends BaseActivity {
             isDark = (app.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
         }
         // Light status bar styling is used exactly when the resolved mode is not dark.
-        controller.setLightStatusBars(!isDark);
+        controller.setAppearanceLightStatusBars(!isDark);
 
         ((TextView) this.findViewById(R.id.title_toolbox_4x1))
                 .setText("1. " + this.getString(R.string.toolbox) + " (4x1)");

@@ -36,7 +36,7 @@ import app.util3.CommonUtils;
 
 import appinfo.AppInfoSection;
 
-import adunits.AdUnits;
+import adconfig.AdUnits;
 
 import reports.ReportHolder;
 
@@ -48,7 +48,7 @@ import nativead.StringFormatter;
 
 import app.runnables.DispatchRunnable;
 
-import viewtint.ColorStateListHelper;
+import theme.ColorStateListHelper;
 
 import launcher.AppLauncher;
 
@@ -115,7 +115,7 @@ public class AppInfoActivity extends BaseActivity {
         index = getIntent().getIntExtra("index", -1);
         setContentView(R.layout.appi_app_info_page);
 
-        final p3_2 actionBar = getSupportActionBar();
+        final p3_2 actionBar = getAppActionBar();
         if (actionBar != null) {
             actionBar.o(0.0F);
             actionBar.n(true);

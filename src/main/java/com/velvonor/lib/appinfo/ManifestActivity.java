@@ -25,7 +25,7 @@ import app.ui.BaseActivity;
 
 import core.AppContext;
 
-import viewtint.ColorStateListHelper;
+import theme.ColorStateListHelper;
 
 /**
  * Shows a package's manifest in a WebView. "pkg" is required, while "fileName" is optional and
@@ -52,7 +52,7 @@ public class ManifestActivity extends BaseActivity {
             return;
         }
         saveHelper = new CrashReportTask(this, this);
-        getSupportActionBar().n(true);
+        getAppActionBar().n(true);
         // WebView construction can throw, for example while the system WebView is missing or
         // updating. In that case the activity closes instead of crashing.
         try {

@@ -15,11 +15,11 @@ import androidx.cardview.widget.CardView;
 import com.velvonor.cleaner.R;
 
 import app.analyzer2.ThemeHolder;
-import newapp.NewAppNativeAdListener;
+import adlisteners.NativeAdListener;
 import app.ui.BaseActivity;
 import app.util3.CommonUtils;
 
-import adunits.AdUnits;
+import adconfig.AdUnits;
 
 import core.AppContext;
 
@@ -27,11 +27,11 @@ import pro.ProManager;
 
 import nativead.StringFormatter;
 
-import viewtint.ColorStateListHelper;
+import theme.ColorStateListHelper;
 
 import launcher.AppLauncher;
 
-import ads.AdUnitInfo;
+import app.ads.base.AdUnitInfo;
 import ads.AdView;
 
 /**
@@ -66,8 +66,8 @@ public class NewInstalledAppAnalyzeActivity extends BaseActivity {
             return;
         }
 
-        if (getSupportActionBar() != null) {
-            getSupportActionBar().n(true);
+        if (getAppActionBar() != null) {
+            getAppActionBar().n(true);
         }
 
         adContainer = findViewById(R.id.ad_container);
@@ -94,7 +94,7 @@ public class NewInstalledAppAnalyzeActivity extends BaseActivity {
             adContainer2.setVisibility(View.VISIBLE);
             AppContext.themeHolder.getClass();
             AdUnitInfo adUnitInfo = AdUnits.newAppAnalyze;
-            NewAppNativeAdListener adloader = new NewAppNativeAdListener(this, 2);
+            NativeAdListener adloader = new NativeAdListener(this, 2);
             // When custom ads are enabled, the unit comes from the "NativeNewAppAna" key.
             // Otherwise it comes from the AdMob string resource.
             StringFormatter.loadNativeAd(this, AppLauncher.isCustomAdEnabled()

@@ -18,13 +18,13 @@ import app.cleaner.ui.BaseActivity;
 
 import app.dialog.DialogClickListener;
 
-import app.common.AppContext;
+import core.AppContext;
 
-import app.graphics.DrawableUtils;
+import graphics.DrawableUtils;
 
-import app.tint.ColorStateListHelper;
+import theme.ColorStateListHelper;
 
-import app.launcher.AppLauncher;
+import launcher.AppLauncher;
 
 /**
  * Static about screen; every clickable view wired in initData is routed to onClick in this class.

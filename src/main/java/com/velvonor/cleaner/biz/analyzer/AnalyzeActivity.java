@@ -21,7 +21,7 @@ import app.packages.CleanerDatabaseHolder;
 
 import app.cleaner.ui.FragmentContainerActivity;
 
-import app.ui.t_2;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import app.tasks2.DispatchRunnable;
 
@@ -29,14 +29,14 @@ import l7.e_2;
 
 import app.analyzer2.AnalyzingFragment;
 
-import app.scan.ScanFragment;
+import scan.ScanFragment;
 
 import app.animation2.b2_2;
 import app.animation2.c2_2;
 import app.animation2.d2_2;
 import app.animation2.e2_2;
 
-import app.ads.ResultListener2;
+import ads.ResultListener2;
 
 import app.util3.f_2;
 
@@ -125,7 +125,7 @@ public final class AnalyzeActivity extends FragmentContainerActivity {
         // and up, or older.
         e_2 insetsController = sdkInt >= 30 ? new e2_2(window2) : sdkInt >= 26 ? new d2_2(window2, decorView) : sdkInt >= 23 ? new c2_2(window2, decorView) : new b2_2(window2, decorView);
         // Mode 2 is dark, modes 1 and 3 are light, anything else follows the system ui mode
-        int nightMode = t_2.c;
+        int nightMode = AppCompatDelegate.getDefaultNightMode();
         boolean isDark = false;
         if (nightMode != 1) {
             if (nightMode != 2) {

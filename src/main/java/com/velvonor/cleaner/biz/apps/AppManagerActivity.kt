@@ -14,27 +14,27 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.d_2
 import com.velvonor.cleaner.R
 import com.velvonor.cleaner.storage.CleanerPref
-import adconfig.AdConfig
-import adkit.AdView
+import adconfig.AdUnits
+import ads.AdView
 import appmanager.AdLoadListener
 import appmanager.AnalyzeClickListener
 import app.apps.list.AppListAdapter
 import app.apps.list.AppListController
 import appmanager.SearchQueryListener
-import apps.AppInfo
-import base.BaseActivity
+import app.packages.AppInfo
+import app.cleaner.ui.BaseActivity
 import config.DebugConfig
-import drawable.DrawableUtils
+import graphics.DrawableUtils
 import app.measurement.CrashReportTask
 import nativead.StringFormatter
-import platform.AppLauncher
+import launcher.AppLauncher
 import pro.ProManager
-import recycler.FileSizeFormatter
+import format.FileSizeFormatter
 import search.SearchMatch
 import search.SearchMatchComparator
-import sort.ArgChecks
+import util.ArgChecks
 import theme.ThemedContext
-import tint.ColorStateListHelper
+import theme.ColorStateListHelper
 import app.util3.ActivityResultHandler
 import app.util3.CommonUtils
 import java.util.Locale
@@ -68,20 +68,20 @@ class AppManagerActivity : BaseActivity() {
     val emptyApp = AppInfo(
         "",
         "",
-        isSystem = true,
+        true,
         -1L,
         "",
         "",
         "",
         -1,
         -1,
-        isStopped = false,
-        appLabelLoaded = false,
-        appIconLoaded = false,
-        pssSize = 0
+        false,
+        false,
+        false,
+        0
     ).apply {
         this.isSizeLoaded = true
-        icon = null
+        iconView = null
     }
 
     // All Apps in one list for sorting convenience
@@ -110,7 +110,7 @@ class AppManagerActivity : BaseActivity() {
     }
 
     fun updateSortMenu() {
-        val sortType = CleanerPref.appManageListSortType
+        val sortType = CleanerPref.INSTANCE.appManageListSortType
         // Any unknown or missing sort value falls back to A to Z.
         when (sortType) {
             "NAME_Z_A" -> optionsMenu?.findItem(R.id.menu_sort_type_z_to_a)
@@ -131,7 +131,7 @@ class AppManagerActivity : BaseActivity() {
         // An open search view is collapsed first, so back leaves the screen only when search is
         // already closed.
         if (!searchView.isIconified) {
-            searchView.t()
+            searchView.onActionViewCollapsed()
             searchView.setIconified(true)
         } else {
             super.onBackPressed()
@@ -195,14 +195,14 @@ class AppManagerActivity : BaseActivity() {
         // 0 means the item is not a sort option; the preference is written and the menu rechecked
         // only when the sort type really changes.
         if (sortBy != 0) {
-            if (CleanerPref.appManageListSortType != ArgChecks.sortTypeName(sortBy)) {
-                CleanerPref.appManageListSortType = ArgChecks.sortTypeName(sortBy)
+            if (CleanerPref.INSTANCE.appManageListSortType != ArgChecks.sortTypeName(sortBy)) {
+                CleanerPref.INSTANCE.appManageListSortType = ArgChecks.sortTypeName(sortBy)
                 if (allApps.isNotEmpty()) {
                     // Only apps whose isSizeLoaded is false are passed on.
                     val list = allApps
                         .filter { !it.isSizeLoaded }
                         .toMutableList()
-                    appsListener.onAppListChanged(list)
+                    appsListener.onAppsLoaded(list)
                 }
                 updateSortMenu()
             }
@@ -212,7 +212,7 @@ class AppManagerActivity : BaseActivity() {
 
     override fun onOptionsMenuClosed(menu: Menu) {
         super.onOptionsMenuClosed(menu)
-        searchView.t()
+        searchView.onActionViewCollapsed()
         searchView.setIconified(true)
     }
 
@@ -249,17 +249,17 @@ class AppManagerActivity : BaseActivity() {
             return
         }
 
-        val adId: String = if (AppLauncher.useKeyedAdUnits()) {
-            AdConfig.unitIdForKey("NativeAppsMgr")
+        val adId = if (AppLauncher.useKeyedAdUnits()) {
+            AdUnits.nativeByKey("NativeAppsMgr")
         } else {
-            AdConfig.unitIdFromRes(R.string.admob_native_app_manager)
+            AdUnits.admobNative(R.string.admob_native_app_manager)
         }
         StringFormatter.load(this, adId, AdLoadListener(this))
     }
 
     override fun initData() {
         val progressBar = findViewById<ProgressBar>(R.id.progressBar)
-        val pref = CleanerPref
+        val pref = CleanerPref.INSTANCE
         ColorStateListHelper.tintProgressBar(progressBar, pref.colorAccent)
 
         searchView = SearchView(ThemedContext(this, R.style.AppTheme_WhiteSearchView))
@@ -290,7 +290,7 @@ class AppManagerActivity : BaseActivity() {
             val currentList: List<Any> = activity.getCurrentList()
             if (position >= 0 && position < currentList.size) {
                 var realIndex = position
-                if (activity.adapter.getItemViewType(0) == activity.adapter.guideViewType) {
+                if (activity.adapter.getItemViewType(0) == AppListAdapter.GUIDE_VIEW_TYPE) {
                     --realIndex
                 }
                 if (realIndex in currentList.indices) {
@@ -299,7 +299,7 @@ class AppManagerActivity : BaseActivity() {
                     // directly, so both are unwrapped here; any other item type gives null.
                     return when (item) {
                         is SearchMatch -> {
-                            item.app as AppInfo
+                            item.item as AppInfo
                         }
                         is AppInfo -> {
                             item

@@ -1,7 +1,7 @@
 package com.velvonor.cleaner.biz.battery;
 
 import androidx.activity.b_2;
-import androidx.activity.i_2;
+import androidx.activity.ComponentActivity;
 import androidx.lifecycle.k_2;
 import androidx.lifecycle.y_2;
 
@@ -32,8 +32,8 @@ public final class BatterySaverActivity$onBackPressed$tryShowAd$1$1$1 implements
      */
     @Override // androidx.lifecycle.k_2
     public final void e(y_2 owner) {
-        i_2 batterySaverActivity = this.activity;
-        batterySaverActivity.f.b(this);
+        ComponentActivity batterySaverActivity = this.activity;
+        batterySaverActivity.getLifecycle().removeObserver(this);
         ThreadUtils.runOnMainDelayed(new b_2(batterySaverActivity, 12), 200L);
     }
 

@@ -3,7 +3,7 @@ package com.velvonor.cleaner.biz.battery;
 import androidx.lifecycle.k_2;
 import androidx.lifecycle.y_2;
 
-import batteryinfo.CleanResult;
+import batteryinfo.BatteryAnimFragment;
 
 /**
  * Carries a clean result. Only b acts: it passes itself to the activity's f.b and then shows the
@@ -11,9 +11,9 @@ import batteryinfo.CleanResult;
  */
 public final class BatterySaverActivity$onCleaned$2$1$onShow$1 implements k_2 {
     public final BatterySaverActivity activity;
-    public final CleanResult result;
+    public final BatteryAnimFragment result;
 
-    public BatterySaverActivity$onCleaned$2$1$onShow$1(BatterySaverActivity batterySaverActivity, CleanResult cleanResult) {
+    public BatterySaverActivity$onCleaned$2$1$onShow$1(BatterySaverActivity batterySaverActivity, BatteryAnimFragment cleanResult) {
         this.activity = batterySaverActivity;
         this.result = cleanResult;
     }
@@ -26,7 +26,7 @@ public final class BatterySaverActivity$onCleaned$2$1$onShow$1 implements k_2 {
     public final void b(y_2 owner) {
         BatterySaverActivity batterySaverActivity = this.activity;
         batterySaverActivity.f.b(this);
-        this.result.show();
+        this.result.showResult();
     }
 
     @Override // androidx.lifecycle.k_2

@@ -24,8 +24,8 @@ import app.cleaner.ui.CleanViewModel;
 import app.cleaner.ui.CleanState;
 import app.cleaner.ui.CallbackObserver;
 
-import app.ui.o_2;
-import app.ui.t_2;
+import app.ui.AlertDialogHolder;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import app.tasks2.DispatchRunnable;
 
@@ -45,15 +45,15 @@ import app.animation2.e2_2;
 import app.filedetail.ExitClickListener;
 import app.filedetail.DialogShowListener;
 
-import app.launcher.AppLauncher;
+import launcher.AppLauncher;
 
-import app.ads.AdUnitInfo;
-import app.ads.AdView;
-import app.ads.ResultListener2;
+import app.ads.base.AdUnitInfo;
+import ads.AdView;
+import ads.ResultListener2;
 
-import app.adconfig.AdUnits;
+import adconfig.AdUnits;
 
-import app.format.StringFormatter;
+import nativead.StringFormatter;
 
 import app.analyzer2.ActivityFieldBinder;
 
@@ -106,7 +106,7 @@ public final class BatterySaverActivity extends FragmentContainerActivity {
             // Stay has no listener; only Exit runs the dispatcher through runnableVar.
             dialogBuilder.w(R.string.stay, null);
             dialogBuilder.v(R.string.exit, new ExitClickListener(1, runnableVar));
-            o_2 alertDialog = dialogBuilder.p();
+            AlertDialogHolder alertDialog = dialogBuilder.p();
             alertDialog.setOnShowListener(new DialogShowListener(alertDialog, 1));
             alertDialog.show();
             // Kept so the next back press during the scan can dismiss this dialog.
@@ -184,7 +184,7 @@ public final class BatterySaverActivity extends FragmentContainerActivity {
         int sdkInt = Build.VERSION.SDK_INT;
         e_2 insetsController = sdkInt >= 30 ? new e2_2(window2) : sdkInt >= 26 ? new d2_2(window2, decorView) : sdkInt >= 23 ? new c2_2(window2, decorView) : new b2_2(window2, decorView);
         // Mode 2 is dark, modes 1 and 3 are light, anything else follows the system ui mode
-        int nightMode = t_2.c;
+        int nightMode = AppCompatDelegate.getDefaultNightMode();
         boolean isDark = false;
         if (nightMode != 1) {
             if (nightMode != 2) {

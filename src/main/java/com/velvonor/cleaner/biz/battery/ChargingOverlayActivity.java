@@ -29,19 +29,19 @@ import app.packages.CleanerDatabaseHolder;
 import java.lang.reflect.Method;
 import java.text.SimpleDateFormat;
 
-import app.common.AppContext;
+import core.AppContext;
 
 import batteryinfo.ChargingListener;
 import batteryinfo.BatteryChangeListener;
 import batteryinfo.BatteryReceiver;
 
-import app.graphics.DrawableUtils;
+import graphics.DrawableUtils;
 
 import vd.i_2;
 
 import app.util2.Utils;
 
-import app.tint.ColorStateListHelper;
+import theme.ColorStateListHelper;
 
 /**
  * Overlay shown while charging. It reads the sticky battery broadcast once, registers with

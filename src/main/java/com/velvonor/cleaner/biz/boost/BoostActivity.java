@@ -12,7 +12,7 @@ import androidx.lifecycle.f0_2;
 
 import adconfig.AdUnits;
 
-import ads.AdUnitInfo;
+import app.ads.base.AdUnitInfo;
 import ads.AdView;
 import ads.ResultListener2;
 
@@ -44,7 +44,7 @@ import app.emoji.LifecycleUtils;
 import app.filedetail.DialogShowListener;
 import app.filedetail.ExitClickListener;
 
-import format.StringFormatter;
+import nativead.StringFormatter;
 
 import app.info.AppInfo;
 
@@ -64,7 +64,7 @@ import app.cleaner.ui.ScanJob;
 import app.util3.Intrinsics;
 
 import app.ui.AlertDialogHolder;
-import widget.ConnectionState;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import java.util.List;
 
@@ -112,7 +112,7 @@ public class BoostActivity extends FragmentContainerActivity {
             return;
         }
         if (state == CleanState.SCANNED) {
-            List<AppInfo> apps = (List<AppInfo>) getViewModel().scannedApps.d();
+            List<AppInfo> apps = (List<AppInfo>) getViewModel().result.d();
             // With SCANNED but a null app list, the press falls through to the ad and default back
             // path.
             if (apps != null) {
@@ -121,7 +121,7 @@ public class BoostActivity extends FragmentContainerActivity {
                 // Packages for which shouldSkip is true are not counted. For example, 8 scanned
                 // apps with 3 skipped shows 5.
                 for (AppInfo appInfo : apps) {
-                    if (!CleanerViewControllerKt.shouldSkip(appInfo.packageName)) {
+                    if (!CleanerViewControllerKt.shouldSkip(appInfo.pkgName)) {
                         count++;
                     }
                 }
@@ -225,7 +225,7 @@ public class BoostActivity extends FragmentContainerActivity {
         boolean darkMode;
         // 1 and 3 give light and 2 gives dark. Any other value follows the system night bits,
         // where uiMode & 48 equal to 32 means night.
-        switch (ConnectionState.defaultNightMode) {
+        switch (AppCompatDelegate.getDefaultNightMode()) {
             case 1:
                 darkMode = false;
                 break;

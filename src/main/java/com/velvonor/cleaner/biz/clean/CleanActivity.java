@@ -48,7 +48,7 @@ import app.cleaner.ui.FragmentContainerActivity;
 import app.util3.CommonUtils;
 import app.util3.Intrinsics;
 
-import widget.ConnectionState;
+import androidx.appcompat.app.AppCompatDelegate;
 
 /**
  * Hosts the junk clean screen on CleanerViewModel. It asks before leaving unfinished work and
@@ -155,7 +155,7 @@ public final class CleanActivity extends FragmentContainerActivity {
             controller = Build.VERSION.SDK_INT >= 23 ? new SystemBarControllerApi23(window, decorView) : new SystemBarControllerApi20(window, decorView);
         }
 
-        switch (ConnectionState.defaultNightMode) {
+        switch (AppCompatDelegate.getDefaultNightMode()) {
             case 1:
                 break;
             case 2:

@@ -3,10 +3,10 @@ package com.velvonor.cleaner.biz.cpu;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.f0_2;
 
-import admodel.AdUnitInfo;
-import ads.AdUnits;
+import app.ads.base.AdUnitInfo;
+import adconfig.AdUnits;
 import app.ui.AlertDialogHolder;
-import callbacks.StateChangeCallback;
+import app.cleaner.misc.ActionHandler;
 import app.cleaner.ui.CallbackObserver;
 import app.cleaner.ui.CleanState;
 import app.refresh.CoolerResultViewModel;
@@ -95,7 +95,7 @@ public final class CoolerActivity extends BoostActivity {
     @Override
     public final void initData() {
         final f0_2 state = getViewModel().state;
-        StateChangeCallback callback = new StateChangeCallback(this, 5);
+        ActionHandler callback = new ActionHandler(this, 5);
         state.e(this, new CallbackObserver(9, callback));
     }
 

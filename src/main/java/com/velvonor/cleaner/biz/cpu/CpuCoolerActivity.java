@@ -3,10 +3,10 @@ package com.velvonor.cleaner.biz.cpu;
 import ae.j_2;
 import ae.u_2;
 
-import ads.Ad;
-import ads.NativeAd;
+import app.ads.base.AdUnitInfo;
+import ads.AdView;
 
-import adconfig.AdProvider;
+import adconfig.AdUnits;
 
 import android.animation.ArgbEvaluator;
 import android.animation.ValueAnimator;
@@ -33,7 +33,7 @@ import f8.u0_2;
 
 import java.util.Objects;
 
-import livedata.CallbackObserver;
+import app.cleaner.ui.CallbackObserver;
 
 import observers.FunctionObserver;
 
@@ -52,8 +52,8 @@ import zd.l_2;
 
 public final class CpuCoolerActivity extends BoostActivity {
 
-    public final Ad interstitialAd;
-    public final Ad nativeAd;
+    public final AdUnitInfo interstitialAd;
+    public final AdUnitInfo nativeAd;
 
     public CpuCoolerActivity() {
         super();
@@ -61,20 +61,20 @@ public final class CpuCoolerActivity extends BoostActivity {
         // Both ads are chosen once per instance. The custom SDK takes placement names; otherwise
         // AdMob unit ids come from string resources.
         nativeAd = SDKInitUtils.useCustomAds() ?
-                AdProvider.nativeAd("NativeCooler") :
-                AdProvider.admobNative(R.string.admob_native_cooler_result);
+                AdUnits.nativeByKey("NativeCooler") :
+                AdUnits.admobNative(R.string.admob_native_cooler_result);
         interstitialAd = SDKInitUtils.useCustomAds() ?
-                AdProvider.interstitial("InterCooler") :
-                AdProvider.admobInterstitial(R.string.admob_insert_cooler);
+                AdUnits.interstitialByKey("InterCooler") :
+                AdUnits.admobInterstitial(R.string.admob_insert_cooler);
     }
 
     @Override
-    public final Ad getInterstitialAd() {
+    public final AdUnitInfo getInterstitialAd() {
         return interstitialAd;
     }
 
     @Override
-    public final Ad getNativeAd() {
+    public final AdUnitInfo getNativeAd() {
         return nativeAd;
     }
 
@@ -167,7 +167,7 @@ public final class CpuCoolerActivity extends BoostActivity {
 
                                 // The native ad is shown only if it has already finished loading
                                 // by this point.
-                                NativeAd ad = activity.loadedNativeAd;
+                                AdView ad = activity.loadedNativeAd;
                                 if (ad != null) {
                                     View adView = ad.adView();
                                     current.showAdView(adView);

@@ -43,7 +43,7 @@ import sdk.ApiIconMapper
 
 import theme.ColorStateListHelper
 
-import ui.BaseActivity
+import app.cleaner.ui.BaseActivity
 
 import xd.d0_2
 

@@ -19,11 +19,11 @@ import app.base.ThemeAttrs;
 
 import bindings.MultiViewBinding;
 
-import colors.ColorStateListHelper;
+import theme.ColorStateListHelper;
 
-import drawables.DrawableUtils;
+import graphics.DrawableUtils;
 
-import viewutils.FileSizeFormatter;
+import format.FileSizeFormatter;
 
 /**
  * A card showing an icon, title, summary, percentage text and a progress bar. It is configured

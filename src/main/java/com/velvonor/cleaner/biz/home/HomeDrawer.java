@@ -30,13 +30,13 @@ import com.velvonor.module.app_analyzer.ui.AppsAnalyzeActivity;
 
 import notification.hidehistory.NotificationHideFragment;
 
-import colors.ColorStateListHelper;
+import theme.ColorStateListHelper;
 
-import common.BaseActivity;
+import app.cleaner.ui.BaseActivity;
 
 import compat.ContextColors;
 
-import viewutils.FileSizeFormatter;
+import format.FileSizeFormatter;
 
 import app.util2.Utils;
 

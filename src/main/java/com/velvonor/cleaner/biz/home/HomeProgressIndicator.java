@@ -16,7 +16,7 @@ import paths.TimeUtils;
 
 import sysinfo.SystemUtils;
 
-import common.BaseActivity;
+import app.cleaner.ui.BaseActivity;
 
 /**
  * Drives the memory and storage arcs on the home screen. Registers itself in the constructor and

@@ -22,9 +22,9 @@ import app.back.ExitBackHandler
 import app.cleaner.misc2.AppUtils
 import app.cleaner.misc2.ThreadUtils
 import app.cleaner.ui.BaseActivity
-import app.colors.ColorStateListHelper
+import theme.ColorStateListHelper
 import app.drawable.DrawableLoader
-import app.drawables.DrawableUtils
+import graphics.DrawableUtils
 import app.ext.applyStatusBarColor
 import app.home.ArcClickListener
 import app.home.CoolerToolItem
@@ -94,7 +94,7 @@ class MainActivity : BaseActivity(), ProStateListener {
         // fewer than two shows today, and a connected network. A null activeNetworkInfo counts as
         // offline.
         if (savedInstanceState == null
-            && !ProManager.isPro
+            && !ProManager.instance.isPro
             && "from_splash" == intent.getStringExtra("from")
             && !intent.getBooleanExtra("extra.showedInsertAd", false)
             && CleanerPref.enterHomeCount > 1
@@ -125,8 +125,8 @@ class MainActivity : BaseActivity(), ProStateListener {
         // The home ad is shown only when neither the Pro page nor a target intent was started.
         if (showad) DrawableUtils.showHomeAd(false, this)
 
-        ProManager.addListener(this)
-        ProManager.refreshPurchases(this, null)
+        ProManager.instance.addListener(this)
+        ProManager.instance.refreshPurchases(this, null)
         com.bumptech.glide.d_2.q().load()
     }
 
@@ -138,7 +138,7 @@ class MainActivity : BaseActivity(), ProStateListener {
     override fun onDestroy() {
         super.onDestroy()
         // This pairs with addListener in onCreate so the listener does not outlive the activity.
-        ProManager.removeListener(this)
+        ProManager.instance.removeListener(this)
     }
 
     override fun onPause() {
@@ -182,7 +182,7 @@ class MainActivity : BaseActivity(), ProStateListener {
         Utils.logAnalyticsBundle(null, "home_open")
     }
 
-    override fun setView() {
+    override fun initData() {
         // 提前应用系统栏颜色 window colors
         applyStatusBarColor(0)
         // 状态栏深色模式
@@ -332,7 +332,7 @@ class MainActivity : BaseActivity(), ProStateListener {
             // The button is hidden for Pro users. This is re-run from onProStateChanged so the
             // button follows purchase state.
             it.visibility =
-                if (ProManager.isPro) View.GONE
+                if (ProManager.instance.isPro) View.GONE
                 else View.VISIBLE
         }
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.cleaner.misc.ActionDispatcher
 import adconfig.AdUnits
-import ads.AdHolder
+import ads.ResultListener2 as AdHolder
 import ads.AdView
 import app.packages.CleanerDatabaseHolder
 import app.util2.Utils
@@ -33,19 +33,19 @@ import app.jaltaria.JaltaRiaFragment
 import app.jaltaria.JaltaRiaResultCallback
 import graphics.DrawableUtils
 import app.util3.j_2
-import listeners.InterstitialLoadListener
-import loader.AdLoader
+import app.analyzer2.ActivityFieldBinder as InterstitialLoadListener
+import nativead.StringFormatter as AdLoader
 import app.cleaner.misc2.StorageStats
 import pro.ProManager
 import pro.PurchaseUiCallback
 import app.random.d_2
-import runnables.DispatchRunnable
+import app.runnables.DispatchRunnable
 import scan.DiskScanner
-import storage.StoragePaths
+import paths.TimeUtils as StoragePaths
 import theme.ColorStateListHelper
 import app.clean.anim.CleanedTipItem
 import app.clean.anim.TipAdapter
-import ui.BaseActivity
+import app.cleaner.ui.BaseActivity
 import app.util.AppUtils
 import xd.x_2
 

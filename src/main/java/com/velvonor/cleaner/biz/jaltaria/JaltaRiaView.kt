@@ -15,11 +15,11 @@ import android.util.Log
 import android.view.View
 import android.view.animation.AccelerateInterpolator
 import androidx.core.content.ContextCompat
-import app.app.colors.DiskColors
+import chart.ChartColors as DiskColors
 import app.jaltaria.JaltaRiaAnimListener
 import app.jaltaria.JaltaRiaAnimUpdater
 import app.ext.dpToPx
-import app.launch.AppLauncher
+import launcher.AppLauncher
 import com.velvonor.cleaner.R
 
 class JaltaRiaView(context: Context, attrs: AttributeSet?) :

@@ -27,6 +27,15 @@ public final class OverlayActivity extends BaseActivity {
 
     public static final CleanerDatabaseHolder HOLDER = new CleanerDatabaseHolder(13, 0);
 
+    /** Starting point from contexts outside an activity (StartupTask mode 1). */
+    public static final class Companion {
+        public static void start(android.content.Context context) {
+            android.content.Intent intent = new android.content.Intent(context, OverlayActivity.class);
+            intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(intent);
+        }
+    }
+
     @Override
     public final int getLayoutId() {
         return R.layout.activity_overlay;

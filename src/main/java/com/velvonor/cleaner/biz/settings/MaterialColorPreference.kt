@@ -24,7 +24,7 @@ import com.velvonor.cleaner.view.LineColorPicker
 import pro.ProManager
 import app.base.ThemeAttrs
 import app.util2.getPaletteColors
-import i0.ContextColors
+import compat.ContextColors
 
 class MaterialColorPreference : Preference {
 

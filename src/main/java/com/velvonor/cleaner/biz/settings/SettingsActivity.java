@@ -2,7 +2,6 @@ package com.velvonor.cleaner.biz.settings;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.k0_2;
 
 import com.velvonor.cleaner.biz.settings.fragment.MainSettingsFragment;
 
@@ -19,7 +18,7 @@ public final class SettingsActivity extends FragmentContainerActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // registers the fragment lifecycle callbacks with the fragment manager
-        j().m.a.add(new k0_2(backStackListener));
+        getSupportFragmentManager().registerFragmentLifecycleCallbacks(backStackListener, false);
         // Only on a fresh start. After recreation the fragment manager restores the existing
         // fragment from saved state, so creating another here would duplicate it.
         if (savedInstanceState == null) {
@@ -30,6 +29,6 @@ public final class SettingsActivity extends FragmentContainerActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        j().d0(backStackListener);
+        getSupportFragmentManager().unregisterFragmentLifecycleCallbacks(backStackListener);
     }
 }

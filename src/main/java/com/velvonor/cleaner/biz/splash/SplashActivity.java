@@ -15,9 +15,9 @@ import com.velvonor.cleaner.storage.CleanerPref;
 
 import app.cleaner.misc2.ThreadUtils;
 
-import ui.BaseActivity;
+import app.cleaner.ui.BaseActivity;
 
-import common.AppContext;
+import core.AppContext;
 
 import task.TimedRunnable;
 
@@ -28,14 +28,14 @@ import splash.SplashResultListener;
 
 import launcher.AppLauncher;
 
-import ad.AdUnitInfo;
-import ad.ResultListener2;
+import app.ads.base.AdUnitInfo;
+import ads.ResultListener2;
 
-import adunit.AdUnits;
+import adconfig.AdUnits;
 
-import color.ColorStateListHelper;
+import theme.ColorStateListHelper;
 
-import interstitial.StringFormatter;
+import nativead.StringFormatter;
 
 import app.boost.ClickHandler;
 
@@ -43,6 +43,7 @@ public final class SplashActivity extends BaseActivity {
 
     public boolean insertAdShown;
     public boolean nativeAdLoaded;
+    public boolean delayFinished;
     public ResultListener2 adLoader;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public ProgressBar progressBar;

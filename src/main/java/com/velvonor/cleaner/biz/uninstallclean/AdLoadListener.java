@@ -17,12 +17,12 @@ public final class AdLoadListener implements AdActivityListener {
     }
 
     @Override
-    public final void onAdClosed() {
+    public final void onHidden() {
         ((Runnable) state.first).run();
     }
 
     @Override
-    public final void onAdShown() {
+    public final void onShown() {
         final UninstallCleanView view = (UninstallCleanView) state.second;
         UninstallCleanActivity ctx = view.activity;
         UninstallAppCleanView$4$1$1 observer = new UninstallAppCleanView$4$1$1(this);
@@ -30,6 +30,6 @@ public final class AdLoadListener implements AdActivityListener {
     }
 
     @Override
-    public final void onAdClicked() {
+    public final void onShowFailed() {
     }
 }

@@ -3,7 +3,7 @@ package com.velvonor.cleaner.biz.uninstallclean;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import contexts.AppContext;
+import core.AppContext;
 
 import java.io.File;
 

@@ -11,12 +11,12 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import base.BaseActivity;
+import app.cleaner.ui.BaseActivity;
 
 import com.velvonor.cleaner.R;
 import com.velvonor.cleaner.storage.CleanerPref;
 
-import drawables.DrawableUtils;
+import graphics.DrawableUtils;
 
 import format.FileSizeFormatter;
 

@@ -15,13 +15,13 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.velvonor.cleaner.R;
 
-import contexts.AppContext;
+import core.AppContext;
 
 import launcher.AppLauncher;
 
 import splash.SplashResultListener;
 
-import text.StringFormatter;
+import nativead.StringFormatter;
 
 import app.util.AppUtils;
 

@@ -15,7 +15,7 @@ import app.cleaner.misc.ActionHandler;
 import com.velvonor.cleaner.R;
 import com.velvonor.cleaner.storage.CleanerPref;
 
-import base.BaseActivity;
+import app.cleaner.ui.BaseActivity;
 import app.cleaner.ui.CallbackObserver;
 
 import handlers.NotificationChartViewModel;

@@ -80,7 +80,7 @@ import report.ReportHolder;
 
 import scan.LibraryScanResult;
 
-import fileutils.FileSizeFormatter;
+import format.FileSizeFormatter;
 
 public abstract class AppInfoProvider {
     /**

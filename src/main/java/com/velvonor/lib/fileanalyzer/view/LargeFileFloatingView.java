@@ -29,9 +29,10 @@ import app.ui.AlertDialogHolder;
 
 import core.AppContext;
 
-import tint.DrawableUtils;
+import graphics.DrawableUtils;
 
 import result.LargeFileResult;
+import analyzer.model.FileAnalyzeResult;
 
 import analyzer.ui.AnalyzeCardView;
 import analyzer.ui.ItemDecorationPadding;
@@ -41,7 +42,7 @@ import analyzer.ui.LargeFileViewHolder;
 
 import compat.ContextDrawables;
 
-import image.ThumbnailLoader;
+import thumbnail.ThumbnailLoader;
 
 import task.IndexedRunnable;
 
@@ -74,6 +75,10 @@ public class LargeFileFloatingView extends AnalyzeCardView {
         return analyzeResult != null ? analyzeResult.largeFile : null;
     }
 
+    public static FileAnalyzeResult largeFileOf(LargeFileFloatingView view) {
+        return view.getLargeFile();
+    }
+
     @Override
     public final void onResultReady() {
         // The old selection belongs to the previous list. It is cleared before the delete button
@@ -91,6 +96,17 @@ public class LargeFileFloatingView extends AnalyzeCardView {
         }
 
         updateDeleteButton();
+    }
+
+    /**
+     * Shows the list, or the empty state once no large file is left.
+     */
+    public final void refreshViews() {
+        findViewById(R.id.list_data_area).setVisibility(View.VISIBLE);
+        findViewById(R.id.progress).setVisibility(View.GONE);
+        boolean empty = getLargeFile() == null || getLargeFile().files.isEmpty();
+        findViewById(R.id.empty_file).setVisibility(empty ? View.VISIBLE : View.GONE);
+        findViewById(R.id.recyclerview).setVisibility(empty ? View.GONE : View.VISIBLE);
     }
 
     @Override

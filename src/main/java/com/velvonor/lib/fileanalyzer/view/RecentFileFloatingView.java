@@ -18,11 +18,11 @@ import java.util.Objects;
 
 import core.AppContext;
 
-import tint.DrawableUtils;
+import graphics.DrawableUtils;
 
 import result.RecentFileResult;
 
-import image.ThumbnailLoader;
+import thumbnail.ThumbnailLoader;
 
 import analyzer.ui.AnalyzeCardView;
 import analyzer.ui.ItemDecorationPadding;

@@ -22,7 +22,7 @@ import java.util.List;
 
 import core.AppContext;
 
-import tint.DrawableUtils;
+import graphics.DrawableUtils;
 
 import app.measurement.TaskRunnable;
 

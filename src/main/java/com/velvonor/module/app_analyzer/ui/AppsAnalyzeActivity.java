@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.p1_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import nativead.AdHolder;
+import app.analyzer.AdLoader;
 import nativead.NativeAdListener;
 
 import com.google.android.gms.internal.measurement.p3_2;
@@ -31,15 +31,15 @@ import launcher.AppLauncher;
 
 import app.home.MultiTypeAdapter;
 
-import ads.LoadedAd;
+import ads.AdView;
 
 import app.analyzer.AnalyzeTask;
 
-import tint.ColorStateListHelper;
+import theme.ColorStateListHelper;
 
-import adloader.NativeAdRequests;
+import nativead.StringFormatter;
 
-import adconfig.AdUnitIds;
+import adconfig.AdUnits;
 
 public class AppsAnalyzeActivity extends BaseActivity {
 
@@ -56,9 +56,9 @@ public class AppsAnalyzeActivity extends BaseActivity {
 
     public AnalyzeResultTask helper;
 
-    public LoadedAd adView;
+    public AdView adView;
 
-    public AdHolder adHolder;
+    public AdLoader adHolder;
 
     public int analyzeType = 2;
     public final int sortMode = 1;
@@ -117,11 +117,11 @@ public class AppsAnalyzeActivity extends BaseActivity {
         loadData();
 
         if (!ProManager.instance.isPro()) {
-            NativeAdRequests.load(
+            StringFormatter.load(
                     activity,
                     AppLauncher.isAdEnabled() ?
-                            AdUnitIds.byKey("NativeAppAna")
-                            : AdUnitIds.byResource(R.string.admob_native_app_analyze),
+                            AdUnits.nativeByKey("NativeAppAna")
+                            : AdUnits.admobNative(R.string.admob_native_app_analyze),
                     new NativeAdListener(activity, Utils.theme)
             );
         }

@@ -11,9 +11,9 @@ import com.velvonor.cleaner.storage.CleanerPref;
 
 import app.cleaner.misc2.ThreadUtils;
 
-import common.BaseActivity;
+import app.cleaner.ui.BaseActivity;
 
-import colors.ColorStateListHelper;
+import theme.ColorStateListHelper;
 
 /**
  * Lists sensors. The loading work is started on a background thread from setupListeners().

@@ -14,7 +14,7 @@ import androidx.room.RoomSQLiteQuery
 import com.velvonor.cleaner.CleanerApp
 import com.velvonor.cleaner.R
 import com.velvonor.cleaner.biz.notification_hide.alive.NLServiceReActiveDialogActivity
-import common.CommonUtils
+import app.util3.CommonUtils
 import database.DatabaseProvider
 import history.HistoryQueryCallable
 import intent.PendingIntentFlags
@@ -23,7 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import platform.Versions
-import remoteviews.NotificationViews
+import app.util.AppUtils
 import app.cleaner.ui.BaseService
 import settings.NotificationHideSettingsDialog
 
@@ -116,14 +116,14 @@ class NotificationHiddenTipService : BaseService() {
 
             // set custom view
             builder.setCustomContentView(
-                NotificationViews.createHiddenTipView(hiddenCount, icons, contentPendingIntent, true)
+                AppUtils.buildHideTipViews(hiddenCount, icons, contentPendingIntent, true)
             )
 
             // expanded layout
             if (Versions.supportsBigContentView) {
                 // The last argument picks the layout: true for collapsed, false for expanded.
                 builder.setCustomBigContentView(
-                    NotificationViews.createHiddenTipView(hiddenCount, icons, contentPendingIntent, false)
+                    AppUtils.buildHideTipViews(hiddenCount, icons, contentPendingIntent, false)
                 )
             }
             // A single zero-length step, so there is no vibration even where the channel would

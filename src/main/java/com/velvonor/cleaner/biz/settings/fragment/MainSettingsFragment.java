@@ -41,28 +41,28 @@ public final class MainSettingsFragment extends BasePrefFragment {
         // findPreference returns null when the key is missing from the XML, so a removed entry is
         // skipped rather than crashing.
         if (boostShortcut != null) {
-            boostShortcut.g = new SettingsPreferenceListener(this, 0);
+            boostShortcut.setOnPreferenceClickListener(new SettingsPreferenceListener(this, 0));
         }
 
         Preference cleanShortcut = findPreference("create_clean_shortcut");
         if (cleanShortcut != null) {
-            cleanShortcut.g = new SettingsPreferenceListener(this, 1);
+            cleanShortcut.setOnPreferenceClickListener(new SettingsPreferenceListener(this, 1));
         }
 
         Preference checkUpdate = findPreference("check_update");
         if (checkUpdate != null) {
-            checkUpdate.g = new SettingsPreferenceListener(this, 2);
-            checkUpdate.v("v1.5.2.2 (65)");
+            checkUpdate.setOnPreferenceClickListener(new SettingsPreferenceListener(this, 2));
+            checkUpdate.setSummary("v1.5.2.2 (65)");
         }
 
         Preference whiteList = findPreference("pref_white_list");
         if (whiteList != null) {
-            whiteList.g = new SettingsPreferenceListener(this, 3);
+            whiteList.setOnPreferenceClickListener(new SettingsPreferenceListener(this, 3));
         }
 
         Preference widgetCenter = findPreference("widget_center");
         if (widgetCenter != null) {
-            widgetCenter.g = new SettingsPreferenceListener(this, 4);
+            widgetCenter.setOnPreferenceClickListener(new SettingsPreferenceListener(this, 4));
         }
     }
 
@@ -83,8 +83,8 @@ public final class MainSettingsFragment extends BasePrefFragment {
         builder.a = context;
         builder.b = shortcutId;
         Context requireContext = requireContext();
-        PorterDuff.Mode tintMode = IconCompat.k;
-        builder.e = IconCompat.b(requireContext.getResources(), requireContext.getPackageName(), iconResId);
+        PorterDuff.Mode tintMode = PorterDuff.Mode.SRC_IN;
+        builder.e = IconCompat.createWithResource(requireContext.getResources(), requireContext.getPackageName(), iconResId);
         builder.d = shortcutName;
         builder.c = new Intent[]{shortcutIntent};
 

@@ -1,0 +1,7 @@
+package analyzer.ui;
+
+/**
+ * Close callback of an analyzer card.
+ */
+public interface CardCallback extends CloseListener {
+}

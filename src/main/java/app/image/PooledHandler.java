@@ -1,0 +1,7 @@
+package app.image;
+
+/**
+ * A handler kept in the image pool's queue of idle handlers.
+ */
+public interface PooledHandler {
+}

@@ -1,0 +1,20 @@
+package app.refresh;
+
+import app.boost.BoostWorker;
+import app.cleaner.apps.AppLister;
+import app.coroutine.Continuation2;
+
+import com.velvonor.cleaner.CleanerApp;
+
+/**
+ * The CPU cooler's model: the scan (DelayedRefreshCoroutine) lists the running apps that heat the
+ * CPU; the clean step is the boost's.
+ */
+public final class CoolerResultViewModel extends BoostWorker {
+    public final AppLister scanner = new AppLister(CleanerApp.instance);
+
+    @Override
+    public final Object runClean(Continuation2 continuation) {
+        return new DelayedRefreshCoroutine(this).run((kotlin.coroutines.Continuation) continuation);
+    }
+}

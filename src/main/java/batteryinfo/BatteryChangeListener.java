@@ -1,0 +1,7 @@
+package batteryinfo;
+
+/**
+ * A screen that BatteryReceiver passes every battery broadcast to.
+ */
+public interface BatteryChangeListener {
+}

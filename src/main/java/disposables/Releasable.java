@@ -1,0 +1,6 @@
+package disposables;
+
+/** Something holding a resource until released. */
+public interface Releasable {
+    void release();
+}

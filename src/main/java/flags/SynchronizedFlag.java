@@ -1,0 +1,6 @@
+package flags;
+
+/** A Boolean read and written under the flag's own lock. */
+public final class SynchronizedFlag {
+    public Boolean value = Boolean.FALSE;
+}

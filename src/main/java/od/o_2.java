@@ -1,0 +1,8 @@
+package od;
+
+/**
+ * A long that a callback can set.
+ */
+public final class o_2 {
+    public long c;
+}

@@ -1,0 +1,9 @@
+package result;
+
+import analyzer.model.FileAnalyzeResult;
+
+/**
+ * The large files found by the analysis, largest first.
+ */
+public final class LargeFileResult extends FileAnalyzeResult {
+}

@@ -1,0 +1,7 @@
+package state;
+
+/**
+ * A state value carried through a fold.
+ */
+public interface FoldState {
+}

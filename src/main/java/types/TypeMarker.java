@@ -1,0 +1,7 @@
+package types;
+
+/**
+ * Marks a type that only stands for a qualifier.
+ */
+public interface TypeMarker {
+}

@@ -1,0 +1,9 @@
+// Stand-in for the androidx fragment library's internals (obfuscated name): a fragment state, read back from a Parcel by the shared creator; the real one is not public, so nothing is read here.
+package androidx.fragment.app;
+
+import android.os.Parcel;
+
+public final class v0_2 {
+    public v0_2(Parcel in) {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the androidx recyclerview library's internals (obfuscated name): a layout manager's saved state, read back from a Parcel by the shared creator; the real one is not public, so nothing is read here.
+package androidx.recyclerview.widget;
+
+import android.os.Parcel;
+
+public final class b0_2 {
+    public b0_2(Parcel in) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a deferred-provider callback of the Firebase component runtime.
+package events;
+
+public interface EventListener {
+    void onProvided(EventPayload provider);
+}

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import results.ResultItem;
+import app.analyzer.ResultItem;
 
 import com.google.android.gms.internal.ads.gm0;
 import com.velvonor.cleaner.R;
@@ -97,14 +97,13 @@ implements View.OnClickListener {
             }
             case 3: {
                 BatteryInfoFragment fragment = (BatteryInfoFragment) target;
-                int initialValue = BatteryInfoFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ((BatterySaverWork) fragment.viewModel.getValue()).reload();
                 return;
             }
             case 4: {
                 BoostResultFragment fragment = (BoostResultFragment) target;
-                int initialValue = BoostResultFragment.INITIAL_VALUE;
+                int initialValue = BoostResultFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ((BoostWorker) fragment.viewModel.getValue()).reload();
                 return;
@@ -118,11 +117,9 @@ implements View.OnClickListener {
             }
             case 6: {
                 BaseViewHolder holder = (ItemViewHolder) target;
-                int defaultType = ItemViewHolder.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 // A holder not yet bound to an item ignores clicks.
                 if (holder.item != null) {
-                    int resultCode = SingleFragmentActivity.resultCode;
                     Context context = view.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "it.context");
                     Bundle bundle = new Bundle();
@@ -144,7 +141,7 @@ implements View.OnClickListener {
             }
             case 8: {
                 GroupViewHolder holder = (GroupViewHolder) target;
-                int defaultType = GroupViewHolder.DEFAULT_TYPE;
+                int defaultType = GroupViewHolder.TYPE_GROUP;
                 // This is -1 (RecyclerView.NO_POSITION) when the holder has no adapter position,
                 // for example while a layout is pending. Such clicks are dropped.
                 int position = holder.getBindingAdapterPosition();
@@ -180,11 +177,11 @@ implements View.OnClickListener {
             }
             default: {
                 ResultItem item = (ResultItem) target;
-                // Any kind outside 0–8 treats target as a ResultItem. Its key goes to the binding
-                // and its title becomes the dialog title.
-                PreferenceBinding binding = new PreferenceBinding(view.getContext(), item.key);
+                // Any kind outside 0–8 treats target as a ResultItem. Its app list goes to the
+                // binding and its label becomes the dialog title.
+                PreferenceBinding binding = new PreferenceBinding(view.getContext(), item.apps);
                 gm0 builder = new gm0((Context) binding.context);
-                builder.y(item.title);
+                builder.y(item.label);
                 AlertParams params = (AlertParams) builder.e;
                 params.view = null;
                 params.layoutId = R.layout.appa_dialog_app_list;

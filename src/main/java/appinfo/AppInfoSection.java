@@ -26,7 +26,7 @@ public final class AppInfoSection implements InfoSection {
     public String dataDir = "";
     public String minSdk = "";
     public String targetSdk = "";
-    public int versionCode;
+    public long versionCode;
     public String permissions = "";
     public String activityClass = "";
     public String taskAffinity = "";
@@ -44,6 +44,8 @@ public final class AppInfoSection implements InfoSection {
     public boolean isDebuggable = false;
     public int installState;
     public String extraInfo = "";
+    public String installerPackageName;
+    public int targetSdkVersion;
 
     public boolean selected;
 

@@ -10,6 +10,7 @@ public final class PermissionItem {
    public boolean expanded = false;
    public String tag;
    public String note;
+   public String status;
    public final String group;
    public final String protectionLevel;
 

@@ -39,7 +39,7 @@ public class ServiceFragment extends Fragment {
          ColorStateListHelper.applyColors(recyclerView, AppContext.component.theme);
          adapter = new MultiTypeAdapter(this);
          recyclerView.setAdapter(adapter);
-         recyclerView.g(new SpacingItemDecoration(this));
+         recyclerView.addItemDecoration(new SpacingItemDecoration(this));
       }
 
       return recyclerView;

@@ -74,7 +74,7 @@ public final class SpacingItemDecoration extends u0_2 {
     public final void d(Rect outRect, View view, RecyclerView parent) {
         switch(kind){
             case 0:{ parent.getClass();
-                int pos = RecyclerView.J(view);
+                int pos = parent.getChildAdapterPosition(view);
                 int padding = this.padding;
                 outRect.left = padding;
                 outRect.right = padding;
@@ -89,7 +89,7 @@ public final class SpacingItemDecoration extends u0_2 {
                 }
                 break;}
             case 1:{ parent.getClass();
-                int pos = RecyclerView.J(view);
+                int pos = parent.getChildAdapterPosition(view);
                 int padding = this.padding;
                 outRect.left = padding;
                 outRect.right = padding;
@@ -102,7 +102,7 @@ public final class SpacingItemDecoration extends u0_2 {
                 }
                 break;}
            case 2:{ parent.getClass();
-               int pos = RecyclerView.J(view);
+               int pos = parent.getChildAdapterPosition(view);
                int padding = this.padding;
                outRect.left = padding;
                outRect.right = padding;
@@ -115,7 +115,7 @@ public final class SpacingItemDecoration extends u0_2 {
                }
             break;}
             case 3:{ parent.getClass();
-                int pos = RecyclerView.J(view);
+                int pos = parent.getChildAdapterPosition(view);
                 int padding = this.padding;
                 outRect.left = padding;
                 outRect.right = padding;
@@ -128,7 +128,7 @@ public final class SpacingItemDecoration extends u0_2 {
                 }
                 break;}
             case 4:{ parent.getClass();
-                int pos = RecyclerView.J(view);
+                int pos = parent.getChildAdapterPosition(view);
                 int padding = this.padding;
                 outRect.left = padding;
                 outRect.right = padding;
@@ -141,7 +141,7 @@ public final class SpacingItemDecoration extends u0_2 {
                 }
                 break;}
             case 5:{ parent.getClass();
-                int pos = RecyclerView.J(view);
+                int pos = parent.getChildAdapterPosition(view);
                 int padding = this.padding;
                 outRect.left = padding;
                 outRect.right = padding;
@@ -154,7 +154,7 @@ public final class SpacingItemDecoration extends u0_2 {
                 }
                 break;}
             case 6:{ parent.getClass();
-                int pos = RecyclerView.J(view);
+                int pos = parent.getChildAdapterPosition(view);
                 int padding = this.padding;
                 outRect.left = padding;
                 outRect.right = padding;
@@ -167,7 +167,7 @@ public final class SpacingItemDecoration extends u0_2 {
                 }
                 break;}
             case 7:{ parent.getClass();
-                int pos = RecyclerView.J(view);
+                int pos = parent.getChildAdapterPosition(view);
                 int padding = this.padding;
                 outRect.left = padding;
                 outRect.right = padding;
@@ -181,7 +181,7 @@ public final class SpacingItemDecoration extends u0_2 {
                 break;}
             default:{ parent.getClass();
                 // Two-column grid: inner edges get half the padding
-                int pos = RecyclerView.J(view);
+                int pos = parent.getChildAdapterPosition(view);
                 // Even positions sit in the left column, odd positions in the right. The two half
                 // paddings meet in a full-width gutter.
                 int column = pos % 2;

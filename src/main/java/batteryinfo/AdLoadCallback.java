@@ -110,27 +110,27 @@ public final class AdLoadCallback extends ResultListener {
     public final void onStateChanged(AdView ad) {
         // If the host is gone, the new ad is destroyed at once. Otherwise the previous ad is
         // destroyed first, so only one is ever held. The new ad is then shown in the result header
-        // if that screen is up, or parked in pendingAdView.
+        // if that screen is up, or parked in the activity's pending ad field.
         switch (kind) {
             case 0:
                 BatterySaverActivity saverActivity = (BatterySaverActivity) this.target;
                 if (AppContext.isActivityGone(saverActivity)) {
                     ad.destroy();
                 } else {
-                    final AdView oldAd = saverActivity.adView;
+                    final AdView oldAd = saverActivity.scanJob;
                     if (oldAd != null) {
                         oldAd.destroy();
                     }
-                    saverActivity.adView = ad;
+                    saverActivity.scanJob = ad;
                     // The ad is shown only if the container currently holds the result fragment.
-                    // While scanning, the ad waits in pendingAdView.
+                    // While scanning, the ad waits in nativeAd.
                     Fragment lastFragment = saverActivity.getSupportFragmentManager().findFragmentById(R.id.container);
                     BatteryAnimFragment holder = null;
                     if (lastFragment instanceof BatteryAnimFragment) {
                         holder = (BatteryAnimFragment) lastFragment;
                     }
                     if (holder == null) {
-                        saverActivity.pendingAdView = ad;
+                        saverActivity.nativeAd = ad;
                     } else {
                         View adContent = ad.adView();
                         NullChecks.checkExpressionNotNull(adContent, "adView.adView()");
@@ -143,11 +143,11 @@ public final class AdLoadCallback extends ResultListener {
                 if (AppContext.isActivityGone(activity)) {
                     ad.destroy();
                 } else {
-                    final AdView oldAd = activity.adView;
+                    final AdView oldAd = activity.scanTask;
                     if (oldAd != null) {
                         oldAd.destroy();
                     }
-                    activity.adView = ad;
+                    activity.scanTask = ad;
                     Fragment lastFragment = activity.getSupportFragmentManager().findFragmentById(R.id.container);
                     BoostCompleteFragment holder = null;
                     if (lastFragment instanceof BoostCompleteFragment) {
@@ -155,7 +155,7 @@ public final class AdLoadCallback extends ResultListener {
                     }
 
                     if (holder == null) {
-                        activity.pendingAdView = ad;
+                        activity.pendingTask = ad;
                     } else {
                         View adContent = ad.adView();
                         NullChecks.checkExpressionNotNull(adContent, "adView.adView()");
@@ -168,14 +168,14 @@ public final class AdLoadCallback extends ResultListener {
                 if (AppContext.isActivityGone(cleanActivity)) {
                     ad.destroy();
                 } else {
-                    final AdView oldAd = cleanActivity.adView;
+                    final AdView oldAd = cleanActivity.scanTask;
                     if (oldAd != null) {
                         oldAd.destroy();
                     }
-                    cleanActivity.adView = ad;
-                    CleanAnimFragment cleanAnimFragment = cleanActivity.cleanAnimFragment;
+                    cleanActivity.scanTask = ad;
+                    CleanAnimFragment cleanAnimFragment = cleanActivity.cleanHelper;
                     if (cleanAnimFragment == null) {
-                        cleanActivity.pendingAdView = ad;
+                        cleanActivity.pendingTask = ad;
                     } else {
                         View adContent = ad.adView();
                         NullChecks.checkExpressionNotNull(adContent, "adView.adView()");
@@ -188,11 +188,11 @@ public final class AdLoadCallback extends ResultListener {
                 if (AppContext.isActivityGone(diskActivity)) {
                     ad.destroy();
                 } else {
-                    final AdView oldAd = diskActivity.adView;
+                    final AdView oldAd = diskActivity.getInterstitialAd();
                     if (oldAd != null) {
                         oldAd.destroy();
                     }
-                    diskActivity.adView = ad;
+                    diskActivity.setInterstitialAd(ad);
                     // Before cleaning, the ad is parked. After cleaning, if the recycler view or
                     // its TipAdapter is missing, the ad stays in adView but is neither shown nor
                     // parked.
@@ -206,10 +206,10 @@ public final class AdLoadCallback extends ResultListener {
                         if (tipAdapter != null) {
                             View adContent = ad.adView();
                             NullChecks.checkExpressionNotNull(adContent, "adView.adView()");
-                            tipAdapter.setHeaderView(adContent);
+                            tipAdapter.setContainerView(adContent);
                         }
                     } else {
-                        diskActivity.pendingAdView = ad;
+                        diskActivity.setNativeAd(ad);
                     }
                 }
                 return;

@@ -2,7 +2,7 @@ package batteryinfo;
 
 import com.velvonor.cleaner.storage.CleanerPref;
 
-import app.coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 import dispatch.DefaultSettings;
 import core.AppManagerTag;
 import app.packages.ServiceFactory;
@@ -29,14 +29,14 @@ public final class BatterySaverWork extends CleanViewModel {
     }
 
     @Override
-    public final Object runScan(Continuation2 continuation) {
+    public final Object runScan(Continuation continuation) {
         // The time is written when the scan runs, not when cleaning ends.
         CleanerPref.INSTANCE.setLastBatterySaverTime(System.currentTimeMillis());
         return true;
     }
 
     @Override
-    public final Object runClean(Continuation2 continuation) {
+    public final Object runClean(Continuation continuation) {
         return com.bumptech.glide.c_2.D(continuation, DefaultSettings.io, new ScanState(this, null));
     }
 }

@@ -59,7 +59,7 @@ public final class FileGroup {
         return children.size();
     }
 
-    public Iterable<FileGroup> getChildren() {
+    public List<FileGroup> getChildren() {
         return children;
     }
 

@@ -6,8 +6,8 @@ import com.velvonor.cleaner.biz.clean.CleanActivity$setView$2$3$1$1$onShow$1;
 
 /**
  * Ad listener with two behaviours picked by $r8$classId. 0 finishes the activity on hide and
- * ignores show; other values release the clean helper on hide and post work to cleanHandler on
- * show.
+ * ignores show; other values end the cleaning fragment's animation on hide and post work to
+ * cleanHandler on show.
  */
 public final class CleanCallback implements AdActivityListener {
     public final /* synthetic */ int $r8$classId;
@@ -29,10 +29,10 @@ public final class CleanCallback implements AdActivityListener {
                 this.activity.finish();
                 return;
             default:
-                CleanHelper cleanHelper = this.activity.cleanHelper;
+                JunkCleaningFragment cleanHelper = this.activity.cleanHelper;
                 // cleanHelper must already be set by the time the ad hides.
                 i8.f_2.f(cleanHelper);
-                cleanHelper.release();
+                cleanHelper.finishAnimation();
                 return;
         }
     }

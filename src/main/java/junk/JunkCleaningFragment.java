@@ -66,7 +66,7 @@ public final class JunkCleaningFragment extends CompleteFragment {
         getLottieAnimationView().setRepeatMode(1);
 
         CleanerViewModel batteryInfoViewModel = (CleanerViewModel) f_2.l(this, q_2.a(CleanerViewModel.class), new m1_2(this, 9), new m1_2(this, 10)).a();
-        batteryInfoViewModel.state.e(getViewLifecycleOwner(),
+        batteryInfoViewModel.getStatus().e(getViewLifecycleOwner(),
                 new CallbackObserver(7, new FragmentCallback(1, this, batteryInfoViewModel)));
 
         // A finishAnimation request that arrived before the view existed is replayed here.

@@ -86,7 +86,7 @@ class TrashHeaderFragment : BaseScanResultFragment<JunkItem, CleanerViewModel, I
             }
         }
 
-        recyclerView.addItemDecoration(decoration)
+        recyclerView.addOnScrollListener(decoration)
         adapter.registerAdapterDataObserver(
             StickyHeaderObserver(
                 decoration,

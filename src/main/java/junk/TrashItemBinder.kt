@@ -43,7 +43,7 @@ class TrashItemBinder(private val context: Context, private val host: ResultHold
 
     fun onHolderSelected(vh: RecyclerView.ViewHolder?) {
         if (vh is ItemViewHolder) {
-            val item = vh.item ?: return
+            val item = vh.item as? JunkItem2 ?: return
             if (item is TrashDividerItem) {
                 // 是模组头
                 this.currentItem = item

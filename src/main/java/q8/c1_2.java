@@ -10,6 +10,10 @@ import android.os.CancellationSignal;
 import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Helpers: g runs a database query for a suspending DAO method, f draws a drawable into a bitmap.
@@ -19,10 +23,15 @@ public final class c1_2 {
     }
 
     /**
-     * Runs the query on the calling coroutine's thread and returns its result; a canceled signal
-     * stops it before it starts.
+     * Runs the query on the IO dispatcher and resumes the caller with its result; a canceled
+     * signal stops it before it starts.
      */
     public static Object g(Object database, CancellationSignal cancellationSignal, Callable callable, Continuation continuation) {
+        Function2<CoroutineScope, Continuation<Object>, Object> block = (scope, c) -> call(cancellationSignal, callable);
+        return BuildersKt.withContext(Dispatchers.getIO(), block, continuation);
+    }
+
+    private static Object call(CancellationSignal cancellationSignal, Callable callable) {
         cancellationSignal.throwIfCanceled();
         try {
             return callable.call();

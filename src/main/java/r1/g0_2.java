@@ -27,6 +27,18 @@ public final class g0_2 implements SupportSQLiteQuery {
         query.bindLong(index, value);
     }
 
+    public final void bindNull(int index) {
+        query.bindNull(index);
+    }
+
+    public final void bindString(int index, String value) {
+        query.bindString(index, value);
+    }
+
+    public final void bindLong(int index, long value) {
+        query.bindLong(index, value);
+    }
+
     /** Returns the query to the pool; it must not be used afterwards. */
     public final void d() {
         query.release();

@@ -7,14 +7,14 @@ import android.app.Activity;
 import com.applovin.sdk.AppLovinSdkUtils;
 
 public final class MaxAdFormat {
-    public static final MaxAdFormat BANNER = new MaxAdFormat("BANNER", 320, 50);
+    public static final MaxAdFormat BANNER = new MaxAdFormat("BANNER", 50);
 
     private final String label;
     private final AppLovinSdkUtils.Size size;
 
-    private MaxAdFormat(String label, int width, int height) {
+    private MaxAdFormat(String label, int height) {
         this.label = label;
-        this.size = new AppLovinSdkUtils.Size(width, height);
+        this.size = new AppLovinSdkUtils.Size(height);
     }
 
     public String getLabel() {

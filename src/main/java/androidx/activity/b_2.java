@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import activities.ActivityUtils;
 import ads.ResultListener2;
-import analyzer.ReportCallback;
+import appanalyze.InstalledAppInfo;
 import app.cleaner.apps.AppLister;
 import app.cleaner.apps.IconCache;
 import callbacks.CallbackWrapper;
@@ -57,7 +57,7 @@ import junk.CleanCallback;
 import junk.JunkCleaningFragment;
 import app.analyzer2.FileAnalyzeNotifier;
 import pro.ProManager;
-import report.AppAnalyzeReport;
+import reports.ReportHolder;
 import app.runnables.DispatchRunnable;
 import app.runnables.SensorModel;
 import threads.MainThread;
@@ -670,8 +670,8 @@ public final /* synthetic */ class b_2 implements Runnable {
                 NewInstalledAppAnalyzeActivity activity = (NewInstalledAppAnalyzeActivity) this.target;
                 // The report is loaded here, before the activity check. The result is dropped if
                 // the activity is destroyed or finishing.
-                AppAnalyzeReport report = AppInfoProvider.loadAppInfo(activity, activity.pkgName);
-                ReportCallback reportCallback = new ReportCallback(report);
+                ReportHolder report = AppInfoProvider.loadAppInfo(activity, activity.pkgName);
+                InstalledAppInfo reportCallback = InstalledAppInfo.from(activity, report);
                 if (!activity.isDestroyed() && !activity.isFinishing()) {
                     activity.runOnUiThread(new DispatchRunnable(13, activity, reportCallback));
                 }

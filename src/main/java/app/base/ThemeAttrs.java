@@ -57,4 +57,29 @@ public abstract class ThemeAttrs {
             2130969508,
             2130969509,
     };
+
+    // The attrs of the app's own custom views (res/values/corenames_attrs.xml), in the index
+    // order the views read them. aapt 1 keeps attr at type 0x01, so these are R ids, not numbers.
+    public static final int[] colorPreference = {
+            com.velvonor.cleaner.R.attr.cp_colorChoices,
+            com.velvonor.cleaner.R.attr.cp_colorType,
+            com.velvonor.cleaner.R.attr.cp_itemLayout,
+    };
+
+    // ProgressInfoView: icon, progress, progress text, summary, title
+    public static final int[] progressInfoView = {
+            com.velvonor.cleaner.R.attr.piv_icon,
+            com.velvonor.cleaner.R.attr.piv_progress,
+            com.velvonor.cleaner.R.attr.piv_progressText,
+            com.velvonor.cleaner.R.attr.piv_summary,
+            com.velvonor.cleaner.R.attr.piv_title,
+    };
+
+    // MoreAppsItemView: slogan, icon, title, extra text
+    public static final int[] moreAppsItemView = {
+            com.velvonor.cleaner.R.attr.mai_caption,
+            com.velvonor.cleaner.R.attr.mai_icon,
+            com.velvonor.cleaner.R.attr.mai_label,
+            com.velvonor.cleaner.R.attr.mai_note,
+    };
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.l0_2;
 
 import app.cleaner.ui.CleanViewModel;
 import app.config.DefaultSettings;
-import app.coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.info.AppInfo;
 import core.AppManagerTag;
 import app.packages.AppRefresher;
@@ -27,7 +27,7 @@ public class BoostWorker extends CleanViewModel {
     public boolean boostRunning;
 
     @Override
-    public final Object runScan(Continuation2 continuation) {
+    public final Object runScan(Continuation continuation) {
         // The time is stored before the refresh, so it is saved even if the refresh throws.
         recordBoostTime(System.currentTimeMillis());
         String toolsTitle = NotificationService.notificationToolsTitle;
@@ -39,7 +39,7 @@ public class BoostWorker extends CleanViewModel {
     }
 
     @Override
-    public Object runClean(Continuation2 continuation) {
+    public Object runClean(Continuation continuation) {
         return c_2.D(continuation, DefaultSettings.background, new Connection(BoostWorker.this, null));
     }
 

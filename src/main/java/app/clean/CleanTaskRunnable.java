@@ -25,7 +25,7 @@ import graphics.DrawableUtils;
 import junk.AppCacheItem;
 
 import config.DebugConfig;
-import platform.IconCallback;
+import app.icons.IconCallback;
 
 import java.io.IOException;
 import java.io.OutputStream;

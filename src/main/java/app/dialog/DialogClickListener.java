@@ -87,7 +87,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     // "which" is the index of the chosen item in the app menu
                     switch (which) {
                         case 0:
-                            CommonUtils.openAppSettings(activity, pkg, true);
+                            CommonUtils.openAppDetails(activity, pkg, true);
                             break;
                         case 1:
                             ShareUtils.shareFile(activity, apkPath);
@@ -137,7 +137,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                             AppInfoActivity.start(activity, pkg, -1);
                             break;
                         case 7:
-                            CommonUtils.uninstallPackage(activity, pkg);
+                            CommonUtils.uninstallApp(activity, pkg);
                             break;
                         // Item indexes outside 0 to 7 do nothing.
                         default:
@@ -212,7 +212,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 OwnerRef ownerRef = ((PageActionHandler) target).ownerRef;
                 Context context = ((AppInfoPage) ownerRef.owner).requireContext();
                 String pkgName = ((AppInfoPage) ownerRef.owner).appInfo.packageName;
-                CommonUtils.openAppSettings(context, pkgName, true);
+                CommonUtils.openAppDetails(context, pkgName, true);
                 dialogInterface.dismiss();
                 return;
             }

@@ -32,7 +32,7 @@ import analyzer.ui.ScreenShotViewHolder;
 
 import analysis.AnalysisSummary;
 import analyzer.AppInfoFormatter;
-import appanalyzer.AnalyzeResultHelper;
+import app.analyzer.AnalyzeResultHelper;
 import appanalyzer.AppsAnalyzeAdHolder;
 import appanalyzer.AppsAnalyzeHeadHolder;
 import appanalyzer.AppsAnalyzeItemHolder;

@@ -60,8 +60,7 @@ import billing.Sku;
 import compat.ContextColors;
 import app.drawable.DrawableLoader;
 import app.icons.ApiIconMapper;
-import app.databinding.PreferenceBinding;
-import app.ref.MutableInt;
+import od.MutableInt;
 import app.format.StringFormatter;
 import graphics.DrawableUtils;
 import app.support.BuilderUtils;
@@ -177,7 +176,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 2: {
                 int i = MaterialColorPreference.ColorPickerDialog.DEFAULT_VALUE;
-                ((MaterialColorPreference.ColorPickerDialog) first).saveSelectedColor((PreferenceBinding) second);
+                ((MaterialColorPreference.ColorPickerDialog) first).applySelectedColor((com.velvonor.cleaner.databinding.LayoutColorPreferenceBinding) second);
                 break;
             }
             case 3: {
@@ -289,7 +288,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 CharSequence description = null;
                 String descriptionText = null;
                 int total = 0;
-                AnalysisResult analysisResult = resultHelper.result;
+                AnalysisResult analysisResult = resultHelper.getResult();
                 if (analysisResult instanceof StringMapStore) {
                     StringMapStore result = (StringMapStore) analysisResult;
                     // Key 1 is the 64-bit group, keys 3 and 2 are merged into one 32-bit row, -1

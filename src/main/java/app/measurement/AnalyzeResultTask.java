@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import analysis.AnalysisSummary;
-import analyzeitems.AnalyzeResultHelper;
+import app.analyzer.AnalyzeResultHelper;
 import app.cleaner.misc2.ThreadUtils;
 import billing.PurchaseProcessor;
 import com.velvonor.module.app_analyzer.ui.AppsAnalyzeActivity;

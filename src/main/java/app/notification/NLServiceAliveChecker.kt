@@ -21,7 +21,7 @@ object NLServiceAliveChecker {
             delay((i + 1) * 500L)
             if (scope.isActive) {
                 Log.d(TAG, "run: check NLServiceAlive time $i")
-                if (NLService.status == 2) {
+                if (NLService.state == 2) {
                     return
                 }
             } else {
@@ -36,7 +36,7 @@ object NLServiceAliveChecker {
         delay(5000)
 
         if (scope.isActive) {
-            if (NLService.status != 2) {
+            if (NLService.state != 2) {
                 Log.d(TAG, "onNotAlive")
                 com.bumptech.glide.d_2.E(CleanerApp.get(), "action_nlservice_died_tip")
             }

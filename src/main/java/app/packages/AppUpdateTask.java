@@ -5,8 +5,8 @@ import app.cleaner.misc2.ThreadUtils;
 import app.util3.CommonUtils;
 import app.util3.Intrinsics;
 
-import markers.MappedMarker;
-import markers.MutableCollectionMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.jvm.internal.markers.KMutableCollection;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -74,7 +74,7 @@ public final class AppUpdateTask implements Runnable {
             }
             AppInfo newApp = CleanerDatabaseHolder.loadAppInfo(pkg);
             if (newApp != null) {
-                if (target instanceof MappedMarker && !(target instanceof MutableCollectionMarker)) {
+                if (target instanceof KMappedMarker && !(target instanceof KMutableCollection)) {
                     CommonUtils.throwCastException(target, "kotlin.collections.MutableCollection");
                     throw null;
                 }

@@ -11,7 +11,7 @@ import app.util3.Intrinsics;
 
 import app.cleaner.misc2.ThreadUtils;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.emoji.LifecycleUtils;
 
@@ -50,7 +50,7 @@ public final class PackageLoadTask implements Runnable {
                 List<PackageInfo> installedPackages = pm.getInstalledPackages(PackageManager.GET_META_DATA);
                 Intrinsics.checkNotNullExpressionValue(installedPackages, "pm.getInstalledPackages(…ageManager.GET_META_DATA)");
                 // Presizes the map for the number of packages, with 16 as the floor.
-                int mapCapacity = LifecycleUtils.mapCapacity(CollectionUtils.collectionSizeOrDefault(installedPackages, 10));
+                int mapCapacity = LifecycleUtils.mapCapacity(CollectionsKt.collectionSizeOrDefault(installedPackages, 10));
                 if (mapCapacity < 16) {
                     mapCapacity = 16;
                 }
@@ -72,7 +72,7 @@ public final class PackageLoadTask implements Runnable {
                         owner.apps.replaceAll(new StorageSizeUpdater(storageSizeMap));
                     } else {
                         ArrayList apps = owner.apps;
-                        ArrayList updated = new ArrayList(CollectionUtils.collectionSizeOrDefault(apps, 10));
+                        ArrayList updated = new ArrayList(CollectionsKt.collectionSizeOrDefault(apps, 10));
 
                         Iterator apps_iterator = apps.iterator();
                         while (apps_iterator.hasNext()) {

@@ -24,7 +24,7 @@ import app.cleaner.misc2.PackageSizeQuery;
 
 import functions.ValueFactory;
 
-import lambdas.BaseLambda;
+import lambdas.LambdaBase;
 
 import java.util.HashSet;
 import java.util.concurrent.TimeUnit;
@@ -37,7 +37,7 @@ import migrations.DatabaseMigration;
  * selector fixes what create builds, and each static instance holds one selector. Any value above
  * 12 yields PackageSizeQuery.
  */
-public final class ServiceFactory extends BaseLambda implements ValueFactory {
+public final class ServiceFactory extends LambdaBase implements ValueFactory {
 
     public static final ServiceFactory listManager = new ServiceFactory(0);
     public static final ServiceFactory sparseArray = new ServiceFactory(1);

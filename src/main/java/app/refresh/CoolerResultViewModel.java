@@ -2,7 +2,7 @@ package app.refresh;
 
 import app.boost.BoostWorker;
 import app.cleaner.apps.AppLister;
-import app.coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import com.velvonor.cleaner.CleanerApp;
 
@@ -14,7 +14,7 @@ public final class CoolerResultViewModel extends BoostWorker {
     public final AppLister scanner = new AppLister(CleanerApp.instance);
 
     @Override
-    public final Object runClean(Continuation2 continuation) {
+    public final Object runClean(Continuation continuation) {
         return new DelayedRefreshCoroutine(this).run((kotlin.coroutines.Continuation) continuation);
     }
 }

@@ -73,7 +73,7 @@ import splash.SplashCallback;
 
 import ads.ResultListener2;
 
-import analyzeitems.AnalyzeResultHelper;
+import app.analyzer.AnalyzeResultHelper;
 
 import filetree.FileItem;
 import analyzer.FileTreeAnalyzer;
@@ -295,7 +295,7 @@ public final class DispatchRunnable implements Runnable {
 			case 11: {
 				final AppInfoActivity unwrappedTarget = (AppInfoActivity)target;
 				final String unwrappedPayload = (String)payload;
-				final ReportHolder report = AppInfoProvider.load(unwrappedTarget, unwrappedPayload);
+				final ReportHolder report = AppInfoProvider.loadAppInfo(unwrappedTarget, unwrappedPayload);
 				// The report is loaded on the calling thread and passed to case 12 on the UI
 				// thread, since case 12 touches views.
 				unwrappedTarget.runOnUiThread(new DispatchRunnable(12, unwrappedTarget, report));
@@ -394,7 +394,7 @@ public final class DispatchRunnable implements Runnable {
 					TextView tvProtectionLevel = itemImpl.findViewById(R.id.protection_level);
 					tvProtectionLevel.setText(p.protectionLevel);
 					TextView tvDescription = itemImpl.findViewById(R.id.description);
-					tvDescription.setText(p.description);
+					tvDescription.setText(p.note);
 
 					value.permissionContainer.addView(itemImpl, new LinearLayout.LayoutParams(-1, -2));
 					// Holds the divider of the most recently added row, which ends up being the

@@ -13,7 +13,7 @@ import java.util.List;
  * Mapping step of the search chain. kind 0 holds a query string in source. Any other kind holds
  * the WhitelistViewModel.
  */
-public final class MappingFunction implements t.a_2 {
+public final class MappingFunction implements androidx.arch.core.util.Function {
     public final int kind;
     public final Object source;
 

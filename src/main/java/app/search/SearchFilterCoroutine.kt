@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 import java.util.Locale
 import text.StringUtils
 
-class SearchFilterCoroutine(private val query: String?, private val items: List<AppInfo>) {
+class SearchFilterCoroutine(private val query: String?, private val items: List<AppInfo>, completion: Any? = null) {
 
     suspend fun run(scope: h0_2) {
         // A null or blank query posts the full, unfiltered list.

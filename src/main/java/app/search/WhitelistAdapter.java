@@ -13,7 +13,7 @@ import com.velvonor.cleaner.R;
 
 import app.cleaner.ui.BaseViewHolder;
 import app.cleaner.ui.CheckableAdapter;
-import app.clean.ScanState;
+import callbacks.ScanState;
 
 import n2.PreferenceBinding;
 

@@ -6,18 +6,15 @@ import com.velvonor.cleaner.biz.overlay.OverlayActivity;
 
 import g2.o_2;
 
-import h2.k_2;
+import androidx.work.WorkManager;
 
 import app.util3.f_2;
 
 import java.util.List;
 import java.util.concurrent.ExecutionException;
 
-import app.ui.d_2;
 
-import q2.c_2;
 
-import r2.j_2;
 
 /**
  * Runnable whose work is chosen by mode: 0 runs the list check below, any other value starts
@@ -39,16 +36,14 @@ public final class StartupTask implements Runnable {
         switch (currentMode) {
             case 0:
                 f_2.i(context, "$context");
-                k_2 scanState = k_2.g0(context);
+                WorkManager scanState = WorkManager.getInstance(context);
                 try {
                     // get() blocks the running thread until the future completes.
-                    List list = (List) scanState.h0().get();
+                    List list = (List) scanState.getWorkInfosForUniqueWork("AliveWorker").get();
                     if (list != null && !list.isEmpty()) {
                         // A list with exactly one entry returns without calling o_2.n.
                         if (list.size() > 1) {
-                            c_2 aliveTask = new q2.a_2(scanState, "AliveWorker", 1);
-                            ((d_2) scanState.x).r(aliveTask);
-                            ((j_2) aliveTask.c.e).get();
+                            scanState.cancelUniqueWork("AliveWorker").getResult().get();
                             o_2.n(context);
                             return;
                         }

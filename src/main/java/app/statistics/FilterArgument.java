@@ -16,6 +16,11 @@ public final class FilterArgument {
         this(selectedTime, (mask & 2) != 0 ? true : allApp, (mask & 4) != 0, (mask & 8) != 0);
     }
 
+    // Only the time given: the other fields as mask 14 sets them.
+    public FilterArgument(long selectedTime) {
+        this(selectedTime, false, 14);
+    }
+
     public FilterArgument(long selectedTime, boolean allApp, boolean userApp, boolean sysApp) {
         this.selectedTime = selectedTime;
         this.allApp = allApp;

@@ -1,11 +1,11 @@
 package app.sticky;
 
-import androidx.recyclerview.widget.o0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import junk.JunkGroup;
 import junk.TrashItemBinder;
 
-public final class StickyHeaderObserver extends o0_2 {
+public final class StickyHeaderObserver extends RecyclerView.AdapterDataObserver {
     public final StickyHeaderDecoration decorator;
     public final TrashItemBinder stickyHeader;
 

@@ -17,7 +17,7 @@ import ads.ResultListener2
 import app.animation2.AdCallback
 import format.FileSizeFormatter
 import app.pending.PendingIntentFlags
-import app.util3.Marker
+import app.symbol.Marker
 import app.temperature.TemperatureUtils
 import app.xml.XmlParserUtil
 import batteryinfo.BatteryReceiver

@@ -220,16 +220,16 @@ public final class NotificationHideFragment extends BaseFragment implements View
             emptyStateController.setEmpty(true);
             HistoryClearer historyClearer = new HistoryClearer(null);
             // Start the clearing job in an empty context on the default dispatcher.
-            hd.i_2 emptyContext = hd.i_2.c;
-            hd.h_2 coroutineContext = Utils.mergeContexts(emptyContext, emptyContext, true);
-            de.d_2 defaultDispatcher = xd.d0_2.a;
-            if (coroutineContext != defaultDispatcher && coroutineContext.n(d1.a_2.h) == null) {
-                coroutineContext = coroutineContext.d(defaultDispatcher);
+            app.coroutine.EmptyContext emptyContext = app.coroutine.EmptyContext.INSTANCE;
+            app.coroutine.CoroutineContext coroutineContext = Utils.mergeContext(emptyContext, emptyContext, true);
+            schedulers.DefaultScope defaultDispatcher = jobs.DefaultSettings.defaultDispatcher;
+            if (coroutineContext != defaultDispatcher && coroutineContext.get(keys.ServiceKeys.KEY) == null) {
+                coroutineContext = coroutineContext.plus(defaultDispatcher);
             }
             // The job's context is built from an empty one rather than this fragment's scope, so
             // clearing is not tied to the fragment's lifecycle.
-            xd.a_2 coroutine = new xd.i1_2(coroutineContext, true);
-            coroutine.S(1, coroutine, historyClearer);
+            jobs.ObserverBase coroutine = new jobs.PassiveObserver(coroutineContext, true);
+            coroutine.start(1, coroutine, historyClearer);
             String str = NotificationHiddenTipService.notificationToolsTitle;
             Context context = requireContext();
             f_2.h(context, "requireContext()");

@@ -10,11 +10,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class Purchase {
-    public final String a;
     public final JSONObject c;
 
     public Purchase(String originalJson) throws JSONException {
-        this.a = originalJson;
         this.c = new JSONObject(originalJson);
     }
 

@@ -6,11 +6,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class SkuDetails {
-    public final String a;
     public final JSONObject b;
 
     public SkuDetails(String originalJson) throws JSONException {
-        this.a = originalJson;
         this.b = new JSONObject(originalJson);
     }
 }

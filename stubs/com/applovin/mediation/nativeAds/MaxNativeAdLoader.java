@@ -7,10 +7,7 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdRevenueListener;
 
 public class MaxNativeAdLoader {
-    private final String adUnitId;
-
     public MaxNativeAdLoader(String adUnitId, Context context) {
-        this.adUnitId = adUnitId;
     }
 
     public void setPlacement(String placement) {

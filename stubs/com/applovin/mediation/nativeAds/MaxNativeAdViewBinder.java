@@ -2,17 +2,11 @@
 package com.applovin.mediation.nativeAds;
 
 public final class MaxNativeAdViewBinder {
-    public final int layoutId;
-
-    private MaxNativeAdViewBinder(int layoutId) {
-        this.layoutId = layoutId;
+    private MaxNativeAdViewBinder() {
     }
 
     public static final class Builder {
-        private final int layoutId;
-
         public Builder(int layoutId) {
-            this.layoutId = layoutId;
         }
 
         public Builder setTitleTextViewId(int id) {
@@ -44,7 +38,7 @@ public final class MaxNativeAdViewBinder {
         }
 
         public MaxNativeAdViewBinder build() {
-            return new MaxNativeAdViewBinder(layoutId);
+            return new MaxNativeAdViewBinder();
         }
     }
 }

@@ -25,7 +25,6 @@ import graphics.DrawableUtils;
 
 import compat.ContextColors;
 
-import app.graphics.DrawableLoader;
 
 import app.util2.Utils;
 
@@ -99,7 +98,7 @@ public final class CardViewHolder extends BaseViewHolder implements View.OnClick
                     Context context = icon.getContext();
                     // Read only for its class initialization side effect.
                     Object colors = ContextColors.value;
-                    Drawable drawable = DrawableLoader.load(context, dataItem.icon);
+                    Drawable drawable = androidx.core.content.ContextCompat.getDrawable(context, dataItem.icon);
                     drawable = Utils.tintDrawable(drawable, primaryColor);
                     icon.setImageDrawable(drawable);
                 } else {

@@ -12,7 +12,7 @@ import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.cleaner.ui.BaseFragment
-import app.tasks2.DrawableLoader
+import androidx.core.content.res.ResourcesCompat
 import theme.ColorStateListHelper
 import app.util.AppUtils
 import com.airbnb.lottie.LottieAnimationView
@@ -55,7 +55,7 @@ abstract class CleanAnimFragment : BaseFragment() {
         appBarContentView = view.findViewById(R.id.appbar_content)
 
         tvCleanedTip.setCompoundDrawablesRelativeWithIntrinsicBounds(
-            DrawableLoader.load(
+            ResourcesCompat.getDrawable(
                 resources,
                 R.drawable.ic_complete_check,
                 null

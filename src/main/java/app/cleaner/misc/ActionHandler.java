@@ -46,7 +46,7 @@ import app.boost.BoostScanAnimFragment;
 import chart.FilterStore;
 import app.notification.chart.PieChartLoader;
 import app.notification.chart.QueryState;
-import chartdata.BarData;
+import com.github.mikephil.charting.data.BarData;
 import kotlin.collections.AbstractCollection;
 import collections.ListUtils;
 import app.refresh.CompleteFragment;

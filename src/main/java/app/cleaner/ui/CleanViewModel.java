@@ -5,15 +5,15 @@ import androidx.lifecycle.l0_2;
 
 import app.emoji.LifecycleUtils;
 
-import app.coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds scan and clean progress as observable values. Subclasses supply runScan and runClean as
  * continuation-taking calls.
  */
 public abstract class CleanViewModel extends ViewModel {
-    public abstract Object runScan(Continuation2 continuation);
-    public abstract Object runClean(Continuation2 continuation);
+    public abstract Object runScan(Continuation continuation);
+    public abstract Object runClean(Continuation continuation);
 
     public final l0_2 mutableState = new l0_2();
     /**
@@ -27,6 +27,10 @@ public abstract class CleanViewModel extends ViewModel {
     public final l0_2 mutableCount = new l0_2();
     public final l0_2 count = mutableCount;
     public boolean resultShown, scanAnimationDone, adShowing, completeShown;
+
+    /** Stops the work in progress; the base model has none. */
+    public void cancelAll() {
+    }
 
     public final void setState(CleanState state) {
         mutableState.k(state);

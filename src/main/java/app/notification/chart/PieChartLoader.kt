@@ -3,10 +3,10 @@ package app.notification.chart
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.graphics.Typeface
-import app.chart.PieData
-import app.chart.PieDataSet
-import app.chart.PieEntry
-import app.chart.util.ChartUtils
+import com.github.mikephil.charting.data.PieData
+import com.github.mikephil.charting.data.PieDataSet
+import com.github.mikephil.charting.data.PieEntry
+import com.github.mikephil.charting.utils.Utils as ChartUtils
 import compat.ContextColors
 import app.graphics.ServiceKeys
 import app.labels.AppLabels

@@ -27,4 +27,14 @@ public final class PagerFragmentAdapter extends androidx.viewpager2.adapter.f_2 
         return fragments.size();
     }
 
+    /** The page at position, made from its class by the no-argument constructor. */
+    @Override
+    public final Fragment createFragment(int position) {
+        try {
+            return (Fragment) ((Class) fragments.get(position)).getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
 }

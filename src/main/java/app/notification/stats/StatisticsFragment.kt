@@ -9,11 +9,11 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import app.chart.ChartEntry
-import app.chart.listener.ChartValueSelectedListener
+import com.github.mikephil.charting.data.Entry as ChartEntry
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener as ChartValueSelectedListener
 import app.cleaner.ui.BaseFragment
 import theme.ColorStateListHelper
-import app.label.AppLabels
+import app.labels.AppLabels
 import app.notification.chart.StatisticsViewModel
 import app.statistics.FilterArgument
 import com.github.mikephil.charting.charts.BarChart
@@ -42,7 +42,7 @@ class StatisticsFragment : BaseFragment(), View.OnClickListener, ChartValueSelec
      */
     val viewModel by activityViewModels<StatisticsViewModel>()
 
-    override val layoutId = R.layout.fragment_notificaiton_history_statistics
+    override fun getLayoutId() = R.layout.fragment_notificaiton_history_statistics
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -68,10 +68,10 @@ public final class CleanerDaoImpl implements q0.a_2 {
      */
     public CleanerDaoImpl(View view) {
         this.fifth = view;
-        this.first = (TextView) view.findViewById(R.ResourceIds.text);
-        this.second = (TextView) view.findViewById(R.ResourceIds.text_small);
-        this.third = (TextView) view.findViewById(R.ResourceIds.right_text);
-        this.fourth = (ImageView) view.findViewById(R.ResourceIds.icon);
+        this.first = (TextView) view.findViewById(R.id.text);
+        this.second = (TextView) view.findViewById(R.id.text_small);
+        this.third = (TextView) view.findViewById(R.id.right_text);
+        this.fourth = (ImageView) view.findViewById(R.id.icon);
     }
 
     public CleanerDaoImpl(View view, ViewGroup viewGroup, j_2 callback, m_2 owner, p1_2 operation) {

@@ -9,7 +9,7 @@ import q8.c1_2;
 import r1.c0_2;
 import r1.g0_2;
 
-public final class NotificationHistoryDao {
+public final class NotificationHistoryDao implements NotificationHistoryQueries {
     public final p2.b_2 __insertionAdapterOfNotificationHistoryEntity;
     public final AppInfoAndHistoryAdapter __updateAdapterOfNotificationHistoryEntity;
     public final p2.g_2 __upsertionAdapterOfNotificationHistoryEntity;

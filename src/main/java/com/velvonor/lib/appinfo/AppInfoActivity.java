@@ -104,7 +104,7 @@ public class AppInfoActivity extends BaseActivity {
 
         // A missing or uninstalled package closes the activity before any layout, worker or ad is
         // set up.
-        if (!CommonUtils.isPackageInstalled(this, pkgName)) {
+        if (!CommonUtils.isAppInstalled(this, pkgName)) {
             Toast.makeText(this, R.string.appi_activity_not_found, Toast.LENGTH_SHORT).show();
             finish();
             return;
@@ -207,14 +207,14 @@ public class AppInfoActivity extends BaseActivity {
         // Every item except Home needs loaded info for a package that is still installed. The
         // package may have been removed after the page opened, so in that case the activity
         // closes.
-        if (appInfo == null || !CommonUtils.isPackageInstalled(this, appInfo.packageName)) {
+        if (appInfo == null || !CommonUtils.isAppInstalled(this, appInfo.packageName)) {
             Toast.makeText(this, R.string.appi_failed, Toast.LENGTH_SHORT).show();
             finish();
             return true;
         }
         if (id == 1) {
             String pkgName = appInfo.packageName;
-            CommonUtils.openAppSettings(this, pkgName, true);
+            CommonUtils.openAppDetails(this, pkgName, true);
 
         } else if (id == 2) {
             CrashReportTask.shareApk(this, appInfo.minSdk);
@@ -253,7 +253,7 @@ public class AppInfoActivity extends BaseActivity {
             AppLauncher.openInPlayStore(this, pkgName, "");
         } else if (id == 7) {
             String mPkgName = appInfo.packageName;
-            CommonUtils.uninstallPackage(this, mPkgName);
+            CommonUtils.uninstallApp(this, mPkgName);
         } else {
             return super.onOptionsItemSelected(item);
         }

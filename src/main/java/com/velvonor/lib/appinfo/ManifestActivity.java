@@ -109,13 +109,13 @@ public class ManifestActivity extends BaseActivity {
                 helper.getClass();
                 // The pending write is stored before the picker launches, so it is ready when a
                 // document is chosen.
-                helper.pendingWrite = new u_2(helper, manifestText, callback, 12);
+                helper.tertiary = new u_2(helper, manifestText, callback, 12);
                 // If no app handles the create-document request, a toast is shown instead of
                 // crashing.
                 try {
-                    ((ActivityResultLauncher) helper.createDocumentLauncher).launch(fileName);
+                    ((ActivityResultLauncher) helper.secondary).launch(fileName);
                 } catch (ActivityNotFoundException e) {
-                    Toast.makeText((Context) helper.host, R.string.appi_failed, Toast.LENGTH_SHORT).show();
+                    Toast.makeText((Context) helper.primary, R.string.appi_failed, Toast.LENGTH_SHORT).show();
                 }
             }
             // Save is always consumed, even when there is no text yet.

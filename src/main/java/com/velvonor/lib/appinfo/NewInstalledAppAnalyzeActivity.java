@@ -60,7 +60,7 @@ public class NewInstalledAppAnalyzeActivity extends BaseActivity {
             finish();
             return;
         }
-        if (!CommonUtils.isPackageInstalled(this, pkgName)) {
+        if (!CommonUtils.isAppInstalled(this, pkgName)) {
             Toast.makeText(this, R.string.appi_activity_not_found, Toast.LENGTH_SHORT).show();
             finish();
             return;

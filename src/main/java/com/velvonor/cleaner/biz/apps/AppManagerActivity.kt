@@ -33,7 +33,7 @@ import format.FileSizeFormatter
 import search.SearchMatch
 import search.SearchMatchComparator
 import util.ArgChecks
-import theme.ThemedContext
+import androidx.appcompat.view.ContextThemeWrapper as ThemedContext
 import theme.ColorStateListHelper
 import app.util3.ActivityResultHandler
 import app.util3.CommonUtils
@@ -143,7 +143,7 @@ class AppManagerActivity : BaseActivity() {
 
         val searchItem: MenuItem = menu.findItem(R.id.menu_search)
         // searchView is created in initData; if it is still unassigned here, lateinit throws.
-        searchView.isIconifiedByDefault = true
+        searchView.setIconifiedByDefault(true)
         searchView.isIconified = true
         searchView.queryHint = getString(R.string.search)
 

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import appinfo.AppInfo;
+import app.packages.AppInfo;
 
 import overlay.AnimOverlayView;
 

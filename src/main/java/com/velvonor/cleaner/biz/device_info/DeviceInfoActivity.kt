@@ -39,7 +39,7 @@ import org.json.JSONObject
 
 import pro.ProManager
 
-import sdk.ApiIconMapper
+import sdkinfo.ApiIconMapper
 
 import theme.ColorStateListHelper
 
@@ -201,6 +201,11 @@ class DeviceInfoActivity : BaseActivity() {
         } catch (ignore: Exception) {
         }
     }
+
+    private val viewCache = HashMap<Int, View?>()
+
+    /** findViewById through a cache, for the loaders that update the same views again and again. */
+    fun findCachedView(id: Int): View? = viewCache.getOrPut(id) { findViewById(id) }
 
     companion object {
 

@@ -98,7 +98,7 @@ class MainActivity : BaseActivity(), ProStateListener {
             && "from_splash" == intent.getStringExtra("from")
             && !intent.getBooleanExtra("extra.showedInsertAd", false)
             && CleanerPref.enterHomeCount > 1
-            && CleanerPref.todayInsertProShowCount < 2
+            && CleanerPref.INSTANCE.todayInsertProShowCount < 2
             && (CleanerApp.instance!!.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
                 .activeNetworkInfo.let { it != null && it.isConnected }
         ) {

@@ -25,9 +25,9 @@ import com.velvonor.cleaner.R
 class JaltaRiaView(context: Context, attrs: AttributeSet?) :
     View(context, attrs, 0) {
 
-    val items: MutableList<Any> = mutableListOf()
-    val diskRects: MutableList<Rect> = mutableListOf()
-    val bounds = Rect()
+    @JvmField val items: MutableList<Any> = mutableListOf()
+    @JvmField val diskRects: MutableList<Rect> = mutableListOf()
+    @JvmField val bounds = Rect()
     val fillPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.FILL }
     private val clipPath = Path()
     private val cornerRadius =
@@ -36,9 +36,9 @@ class JaltaRiaView(context: Context, attrs: AttributeSet?) :
     /**
      * 是否正在绘制清理图；[reversing] 为 true 时清理图旋转 180 度绘制。
      */
-    internal var cleaning = false
-    internal var reversing = false
-    var cleanCallback: Runnable? = null
+    @JvmField var cleaning = false
+    @JvmField var reversing = false
+    @JvmField var cleanCallback: Runnable? = null
 
     companion object {
         const val INITIAL_STATE = 0
@@ -48,11 +48,11 @@ class JaltaRiaView(context: Context, attrs: AttributeSet?) :
         context,
         R.drawable.ic_disk_cleaning
     ) as BitmapDrawable).bitmap
-    private lateinit var cleaningBitmap: Bitmap
-    internal var cleaningTop = 0
+    lateinit var cleaningBitmap: Bitmap
+    @JvmField var cleaningTop = 0
 
     // 黑色竖条：x 为起点，y 为宽度
-    val blocks = mutableListOf<Point>()
+    @JvmField val blocks = mutableListOf<Point>()
 
 
     private val shimmerPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.WHITE }

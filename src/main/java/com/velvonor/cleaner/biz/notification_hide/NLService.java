@@ -14,17 +14,17 @@ import android.util.LruCache;
 import com.velvonor.cleaner.biz.notification_hide.tip.NotificationHiddenTipService;
 import com.velvonor.cleaner.storage.CleanerPref;
 
-import dispatch.DefaultScope;
+import schedulers.DefaultScope;
 
 import app.coroutine.EmptyContext;
-import app.coroutine.h_2;
+import app.coroutine.CoroutineContext;
 
 import app.packages.CleanerDatabaseHolder;
 
-import tasks.ActiveObserver;
-import tasks.DefaultSettings;
-import tasks.ObserverBase;
-import tasks.PassiveObserver;
+import jobs.ActiveObserver;
+import jobs.DefaultSettings;
+import jobs.ObserverBase;
+import jobs.PassiveObserver;
 
 import alive.AliveManager;
 
@@ -34,7 +34,7 @@ import actions.PendingActionRunner;
 
 import config.DebugConfig;
 
-import contexts.ContextMerger;
+import app.util2.Utils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -56,11 +56,11 @@ public final class NLService extends NotificationListenerService {
     @Override
     public final void onCreate() {
         super.onCreate();
-        h_2 context = DefaultSettings.DEFAULT;
+        CoroutineContext context = DefaultSettings.defaultDispatcher;
         NotificationController block = new NotificationController(this, null);
         EmptyContext emptyContext = EmptyContext.INSTANCE;
         // These bit tests are constant. 2 & 1 is 0, so context stays DEFAULT. 2 & 2 is 2, so mode
-        // is always 1 and an ActiveObserver is started.
+        // is always 1 and a PassiveObserver is started.
         if ((2 & 1) != 0) {
             context = emptyContext;
         }
@@ -71,19 +71,19 @@ public final class NLService extends NotificationListenerService {
             mode = 0;
         }
         // start the background task with the merged context
-        h_2 merged = ContextMerger.merge(emptyContext, context, true);
-        DefaultScope defaultContext = DefaultSettings.DEFAULT;
-        if (merged != defaultContext && merged.n(ServiceKeys.KEY) == null) {
-            merged = merged.d(defaultContext);
+        CoroutineContext merged = Utils.mergeContext(emptyContext, context, true);
+        DefaultScope defaultContext = DefaultSettings.defaultDispatcher;
+        if (merged != defaultContext && merged.get(ServiceKeys.KEY) == null) {
+            merged = merged.plus(defaultContext);
         }
         if (mode == 0) {
             throw null;
         }
         ObserverBase task;
         if (mode == 2) {
-            task = new PassiveObserver(merged, block);
+            task = new ActiveObserver(merged, block);
         } else {
-            task = new ActiveObserver(merged, true);
+            task = new PassiveObserver(merged, true);
         }
         task.start(mode, task, block);
         AliveManager.refresh(this, false);
@@ -159,19 +159,19 @@ public final class NLService extends NotificationListenerService {
                                 mode = 0;
                             }
                             // start the background task with the merged context
-                            h_2 merged = ContextMerger.merge(emptyContext, context, true);
-                            DefaultScope defaultContext = DefaultSettings.DEFAULT;
-                            if (merged != defaultContext && merged.n(ServiceKeys.KEY) == null) {
-                                merged = merged.d(defaultContext);
+                            CoroutineContext merged = Utils.mergeContext(emptyContext, context, true);
+                            DefaultScope defaultContext = DefaultSettings.defaultDispatcher;
+                            if (merged != defaultContext && merged.get(ServiceKeys.KEY) == null) {
+                                merged = merged.plus(defaultContext);
                             }
                             if (mode == 0) {
                                 throw null;
                             }
                             ObserverBase task;
                             if (mode == 2) {
-                                task = new PassiveObserver(merged, block);
+                                task = new ActiveObserver(merged, block);
                             } else {
-                                task = new ActiveObserver(merged, true);
+                                task = new PassiveObserver(merged, true);
                             }
                             task.start(mode, task, block);
                             // The intent must be cached before cancelling, because the

@@ -190,10 +190,10 @@ class MaterialColorPreference : Preference {
         // accent color.
         currentColor = ColorPickerDialog.DEFAULT_VALUE
         val a = context.theme.obtainStyledAttributes(
-            attrs, ThemeAttrs.toolbarAttrs, defStyle, defStyle
+            attrs, ThemeAttrs.colorPreference, defStyle, defStyle
         )
         try {
-            // Indices 0, 1 and 2 must match positions in ThemeAttrs.toolbarAttrs; reordering that
+            // Indices 0, 1 and 2 must match positions in ThemeAttrs.colorPreference; reordering that
             // array changes what is read here.
             layoutResource = a.getResourceId(
                 2,

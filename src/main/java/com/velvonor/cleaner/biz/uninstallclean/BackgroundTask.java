@@ -9,7 +9,6 @@ import java.io.File;
 
 import app.runnables.DispatchRunnable;
 
-import app.animation.o_2;
 
 import app.cleaner.misc2.ThreadUtils;
 
@@ -42,8 +41,8 @@ public final class BackgroundTask implements Runnable {
                 break;
             }
             case 1: {
-                o_2.b(activity.getApplicationContext(), "lottie/uninstall_clean_cleaning.json");
-                o_2.b(activity.getApplicationContext(), "lottie/uninstall_clean_complete.json");
+                com.airbnb.lottie.LottieCompositionFactory.fromAsset(activity.getApplicationContext(), "lottie/uninstall_clean_cleaning.json");
+                com.airbnb.lottie.LottieCompositionFactory.fromAsset(activity.getApplicationContext(), "lottie/uninstall_clean_complete.json");
                 break;
             }
             default: { // 2

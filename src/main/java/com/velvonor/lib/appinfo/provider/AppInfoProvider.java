@@ -54,7 +54,7 @@ import appinfo.ActivityTab;
 import appinfo.ActivityItem;
 import appinfo.NativeLibItem;
 import appinfo.NativeLibTab;
-import appinfo.RequestedPermissionItem;
+import appinfo.RequiredPermissionItem;
 import appinfo.RequestedPermissionsTab;
 import appinfo.ServiceItem;
 import appinfo.ServiceTab;
@@ -76,7 +76,7 @@ import core.AppContext;
 
 import helpers.ReportContext;
 
-import report.ReportHolder;
+import reports.ReportHolder;
 
 import scan.LibraryScanResult;
 
@@ -303,17 +303,17 @@ public abstract class AppInfoProvider {
                 // The RFC1779 name is searched for each attribute's first value. The variable
                 // issuer is reused for the subject name below.
                 if (p != null && !TextUtils.isEmpty(issuer = p.getName("RFC1779"))) {
-                    signatureInfo.issuerCommonName = CommonUtils.extractGroup(issuer, "CN=([^,]*)");
-                    signatureInfo.issuerOrganization = CommonUtils.extractGroup(issuer, "O=([^,]*)");
-                    signatureInfo.issuerCountry = CommonUtils.extractGroup(issuer, "C=([^,]*)");
+                    signatureInfo.issuerCommonName = CommonUtils.findFirstGroup(issuer, "CN=([^,]*)");
+                    signatureInfo.issuerOrganization = CommonUtils.findFirstGroup(issuer, "O=([^,]*)");
+                    signatureInfo.issuerCountry = CommonUtils.findFirstGroup(issuer, "C=([^,]*)");
                 }
                 p = cert.getSubjectX500Principal();
                 if (p != null && !TextUtils.isEmpty(issuer = p.getName("RFC1779"))) {
-                    signatureInfo.subjectCommonName = CommonUtils.extractGroup(issuer,
+                    signatureInfo.subjectCommonName = CommonUtils.findFirstGroup(issuer,
                             "CN=([^,]*)");
-                    signatureInfo.subjectOrganization = CommonUtils.extractGroup(issuer,
+                    signatureInfo.subjectOrganization = CommonUtils.findFirstGroup(issuer,
                             "O=([^,]*)");
-                    signatureInfo.subjectCountry = CommonUtils.extractGroup(issuer,
+                    signatureInfo.subjectCountry = CommonUtils.findFirstGroup(issuer,
                             "C=([^,]*)");
                 }
             }
@@ -500,13 +500,13 @@ public abstract class AppInfoProvider {
         if (packageInfo.requestedPermissions != null && packageInfo.requestedPermissions.length > 0) {
             RequestedPermissionsTab requestedPermissions = new RequestedPermissionsTab();
             requestedPermissions.packageName = packageInfo.packageName;
-            ArrayList<RequestedPermissionItem> items = new ArrayList<>();
+            ArrayList<RequiredPermissionItem> items = new ArrayList<>();
             ReportContext helper = new ReportContext(context, 19);
             // An index is used because requestedPermissionsFlags runs in parallel with
             // requestedPermissions. A missing or shorter flags array gives the "unknown" status.
             for (int i = 0; i < packageInfo.requestedPermissions.length; i++) {
                 String requestedPermission = packageInfo.requestedPermissions[i];
-                RequestedPermissionItem item = new RequestedPermissionItem();
+                RequiredPermissionItem item = new RequiredPermissionItem();
                 item.name = requestedPermission;
                 Map<String, List<String>> mapIC = (Map<String, List<String>>) helper.groups;
                 if (mapIC != null && mapIC.containsKey(requestedPermission)) {
@@ -519,7 +519,7 @@ public abstract class AppInfoProvider {
                             sb.append(" | ");
                             sb.append(groups.get(j));
                         }
-                        item.group = sb.toString();
+                        item.extra = sb.toString();
                     }
                 }
                 if ((Context) helper.context != null) {
@@ -532,18 +532,18 @@ public abstract class AppInfoProvider {
                         Resources res = ((Context) helper.context).getResources();
                         int resId = res.getIdentifier(descName, "string", ((Context) helper.context).getPackageName());
                         if (resId != 0) {
-                            item.description = ((Context) helper.context).getString(resId);
+                            item.detail = ((Context) helper.context).getString(resId);
                         }
                     }
                 }
                 if (packageInfo.requestedPermissionsFlags != null && i < packageInfo.requestedPermissionsFlags.length) {
                     if (AppAnalyzerUtils.hasFlag(packageInfo.requestedPermissionsFlags[i], PackageInfo.REQUESTED_PERMISSION_GRANTED)) {
-                        item.status = AppContext.context.getString(R.string.appi_granted_permission);
+                        item.value = AppContext.context.getString(R.string.appi_granted_permission);
                     } else {
-                        item.status = AppContext.context.getString(R.string.appi_not_granted_permission);
+                        item.value = AppContext.context.getString(R.string.appi_not_granted_permission);
                     }
                 } else {
-                    item.status = AppContext.context.getString(R.string.appi_unknown);
+                    item.value = AppContext.context.getString(R.string.appi_unknown);
                 }
                 items.add(item);
             }

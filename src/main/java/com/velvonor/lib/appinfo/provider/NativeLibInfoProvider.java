@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.ui.BaseActivity;
 
-import json.JsonMapper;
+import com.google.gson.Gson;
 
 /**
  * Lookup tables built once from the bundled JSON asset: exact names in infoByName, regex entries
@@ -34,7 +34,7 @@ public final class NativeLibInfoProvider {
         // find nothing.
         try {
             InputStream reader = context.getAssets().open("appi_native_lib_data_assets.json");
-            JsonMapper mapper = new JsonMapper();
+            Gson mapper = new Gson();
             List<NativeLibInfoProvider$LocalNativeLibInfo> data = (List<NativeLibInfoProvider$LocalNativeLibInfo>) mapper.fromJson(new InputStreamReader(reader), new NativeLibInfoListType(this).type);
             if (data != null) {
                 for (NativeLibInfoProvider$LocalNativeLibInfo x : data) {

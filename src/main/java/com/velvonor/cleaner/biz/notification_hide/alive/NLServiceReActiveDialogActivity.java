@@ -13,7 +13,7 @@ import app.ui.BaseActivity;
  * Dialog that offers reactivating the listener, opening notification history or cancelling.
  */
 public final class NLServiceReActiveDialogActivity extends BaseActivity {
-    public static final int NONE = 0;
+    public static final int startMode = 0;
 
     @Override
     public final void onCreate(Bundle bundle) {

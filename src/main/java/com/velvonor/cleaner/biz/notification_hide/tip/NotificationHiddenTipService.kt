@@ -25,7 +25,8 @@ import kotlinx.coroutines.launch
 import platform.Versions
 import app.util.AppUtils
 import app.cleaner.ui.BaseService
-import settings.NotificationHideSettingsDialog
+import app.notification.tip.scheduleTipCoroutine
+import notification.hidehistory.NotificationHideFragment as NotificationHideSettingsDialog
 
 class NotificationHiddenTipService : BaseService() {
 
@@ -33,6 +34,9 @@ class NotificationHiddenTipService : BaseService() {
     private val scope = CoroutineScope(Dispatchers.Main + job)
 
     companion object {
+        const val TAG = "NotificationHiddenTipService"
+
+        @JvmField
         val notificationToolsTitle =
             CleanerApp.get().getString(R.string.notification_tools)
         val notificationManager =
@@ -49,7 +53,7 @@ class NotificationHiddenTipService : BaseService() {
             )
             // Room returns the COUNT(*) result as a boxed number; it is narrowed to Int here.
             val hiddenCount = (CommonUtils.execute(
-                dao.db,
+                dao.database,
                 CancellationSignal(),
                 HistoryQueryCallable(dao, countQuery, 5)
             ) as Number).toInt()
@@ -62,7 +66,7 @@ class NotificationHiddenTipService : BaseService() {
             // Binds the LIMIT, so at most 3 package names come back.
             packagesQuery.bindLong(1, 3)
             val packageNames = CommonUtils.execute(
-                dao.db,
+                dao.database,
                 CancellationSignal(),
                 HistoryQueryCallable(dao, packagesQuery, 7)
             ) as Array<*>
@@ -171,7 +175,7 @@ class NotificationHiddenTipService : BaseService() {
         when (intent?.action) {
             "action_notification_hidden_tip" -> {
                 scope.launch {
-                    createTipNotification(this@NotificationHiddenTipService)
+                    scheduleTipCoroutine()
                 }
             }
             "action_nlservice_died_tip" -> {

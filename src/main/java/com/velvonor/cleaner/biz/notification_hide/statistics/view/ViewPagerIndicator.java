@@ -24,7 +24,7 @@ import java.util.List;
  * Draws one dot per ViewPager2 page on a rounded background, with the current page's dot in white.
  */
 public final class ViewPagerIndicator extends View {
-    public static final int NONE = 0;
+    public static final int defaultPosition = 0;
 
     public final int dotRadius;
 
@@ -59,7 +59,7 @@ public final class ViewPagerIndicator extends View {
         super.onAttachedToWindow();
         ViewPager2 viewPager2 = this.viewPager;
         if (viewPager2 != null) {
-            ((List) viewPager2.e.b).add(this.pageChangeCallback);
+            viewPager2.registerOnPageChangeCallback(this.pageChangeCallback);
         }
     }
 
@@ -68,7 +68,7 @@ public final class ViewPagerIndicator extends View {
         super.onDetachedFromWindow();
         ViewPager2 viewPager2 = this.viewPager;
         if (viewPager2 != null) {
-            ((List) viewPager2.e.b).remove(this.pageChangeCallback);
+            viewPager2.unregisterOnPageChangeCallback(this.pageChangeCallback);
         }
     }
 
@@ -122,6 +122,6 @@ public final class ViewPagerIndicator extends View {
      */
     public final void setupWithViewPager(ViewPager2 viewPager2) {
         this.viewPager = viewPager2;
-        ((List) viewPager2.e.b).add(this.pageChangeCallback);
+        viewPager2.registerOnPageChangeCallback(this.pageChangeCallback);
     }
 }

@@ -1,0 +1,38 @@
+package androidx.lifecycle
+
+import app.search.SearchFilterCoroutine
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+/**
+ * A live value computed by a block: the block runs when the value gets its first observer and is
+ * cancelled when it has had none for timeoutMs.
+ */
+class j_2(context: Any?, private val timeoutMs: Long, private val block: SearchFilterCoroutine) : j0_2<Any?>() {
+    private val scope = CoroutineScope(Dispatchers.Main.immediate)
+    private var running: Job? = null
+    private var cancelling: Job? = null
+
+    override fun onActive() {
+        super.onActive()
+        cancelling?.cancel()
+        cancelling = null
+        if (running == null) {
+            running = scope.launch { block.run(h0_2(this@j_2, Dispatchers.Main.immediate)) }
+        }
+    }
+
+    override fun onInactive() {
+        super.onInactive()
+        cancelling = scope.launch {
+            delay(timeoutMs)
+            if (!hasActiveObservers()) {
+                running?.cancel()
+                running = null
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.sqlite;
+
+import r1.g0_2;
+
+/**
+ * Read queries of the app's database.
+ */
+public final class SqlQuery {
+    private SqlQuery() {
+    }
+
+    /** A pooled query of sql with argCount placeholders. */
+    public static g0_2 acquire(int argCount, String sql) {
+        return g0_2.a(argCount, sql);
+    }
+}

@@ -1,0 +1,7 @@
+package appinfo;
+
+/**
+ * The general section's own page (AppInfoSection.getFragment): the overview page.
+ */
+public final class GeneralInfoFragment extends ActionFragment {
+}

@@ -1,0 +1,29 @@
+package callbacks;
+
+import app.function.ValueCallback;
+
+import junk.CleanerViewModel;
+import junk.JunkCleaningFragment;
+
+/**
+ * Shows the junk clean's progress text ("cleaned/total") under the cleaning animation.
+ */
+public final class FragmentCallback implements ValueCallback {
+    public final int kind;
+    public final JunkCleaningFragment fragment;
+    public final CleanerViewModel viewModel;
+
+    public FragmentCallback(int kind, JunkCleaningFragment fragment, CleanerViewModel viewModel) {
+        this.kind = kind;
+        this.fragment = fragment;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void invoke(Object value) {
+        if (fragment.getBadParent() || fragment.getView() == null) {
+            return;
+        }
+        fragment.getCleaningSummaryView().setText((CharSequence) value);
+    }
+}

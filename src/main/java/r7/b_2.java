@@ -1,0 +1,28 @@
+package r7;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * View lookup of the generated bindings: the first view with the id among root's descendants
+ * (root itself not included), or null.
+ */
+public final class b_2 {
+    private b_2() {
+    }
+
+    public static View r(int id, View root) {
+        if (!(root instanceof ViewGroup)) {
+            return null;
+        }
+        ViewGroup group = (ViewGroup) root;
+        int count = group.getChildCount();
+        for (int i = 0; i < count; i++) {
+            View found = group.getChildAt(i).findViewById(id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}

@@ -2,8 +2,6 @@ package junk;
 
 import android.widget.ImageView;
 
-import androidx.fragment.app.y_2;
-import androidx.fragment.app.z_2;
 
 import junk.CleanCallback;
 import app.util2.Utils;
@@ -135,7 +133,7 @@ public final class JunkGroup extends JunkItem2 {
                 id = R.drawable.ic_trash_type_thumbnails;
                 break;
             default:
-                throw new z_2((y_2) null);
+                throw new kotlin.NoWhenBranchMatchedException();
         }
 
         imageView.setBackgroundResource(R.drawable.ic_round_bg);

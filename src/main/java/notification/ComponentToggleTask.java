@@ -7,21 +7,21 @@ import app.util2.Utils;
 
 import com.velvonor.cleaner.biz.notification_hide.NLService;
 
-import common.Unit;
+import kotlin.Unit;
 
 import app.coroutine.Continuation2;
 
-import coroutine.SuspendLambda;
+import continuations.SuspendingLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import platform.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that turns the given component of NLService off and back on.
  */
 public final class ComponentToggleTask
-extends SuspendLambda
+extends SuspendingLambda
 implements Function2 {
     public final NLService service;
     public final ComponentName componentName;

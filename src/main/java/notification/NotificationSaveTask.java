@@ -13,28 +13,28 @@ import app.util3.Intrinsics;
 import com.velvonor.cleaner.storage.database.CleanerDataBase;
 
 import core.AppManagerTag;
-import common.Unit;
+import kotlin.Unit;
 
 import app.coroutine.Continuation2;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import coroutine.SuspendLambda;
+import continuations.SuspendingLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import model.Category;
 
-import roomdb.DatabaseConnection;
+import androidx.room.RoomDatabase;
 
-import platform.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that stores one posted notification as a history row.
  */
 public final class NotificationSaveTask
-extends SuspendLambda
+extends SuspendingLambda
 implements Function2 {
     public final StatusBarNotification notification;
     public final String title;
@@ -101,14 +101,14 @@ implements Function2 {
         // The label stays null when the app list has no entry for the package.
         String label = appInfo != null ? appInfo.label : null;
         NotificationHistoryEntity entity = new NotificationHistoryEntity(string, string2, title, text, l, false, string3, bl, label);
-        DatabaseConnection database = dao.database;
+        RoomDatabase database = dao.database;
         // Throws when called on the main thread, so this task must run on a background dispatcher.
         database.assertNotMainThread();
         // The insert has its own transaction. setTransactionSuccessful is reached only if insert
         // returns; otherwise endTransaction in the finally block leaves it uncommitted.
         database.beginTransaction();
         try {
-            dao.insertAdapter.insert(entity);
+            dao.__insertionAdapterOfNotificationHistoryEntity.insert(entity);
             database.setTransactionSuccessful();
         }
         finally {

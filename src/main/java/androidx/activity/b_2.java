@@ -501,8 +501,8 @@ public final /* synthetic */ class b_2 implements Runnable {
             case 20: {
                 NotificationHideFragment fragment = (NotificationHideFragment) this.target;
                 i8.f_2.i(fragment, "this$0");
-                // Same reload as type 22. Both types trigger one reload of the loader.
-                fragment.loader.reload();
+                // Same reload as type 22. Both types trigger one reload of the history.
+                fragment.loadHistory(true);
                 return;
             }
             case 21: {
@@ -521,7 +521,7 @@ public final /* synthetic */ class b_2 implements Runnable {
             case 22: {
                 NotificationHideFragment fragment = (NotificationHideFragment) this.target;
                 i8.f_2.i(fragment, "this$0");
-                fragment.loader.reload();
+                fragment.loadHistory(true);
                 return;
             }
             case 23: {

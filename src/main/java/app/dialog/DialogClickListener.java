@@ -79,7 +79,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 3: {
                 AppManagerActivity activity = (AppManagerActivity) target;
                 // With no selected app, the whole menu click is ignored.
-                AppInfo app = activity.selectedApp;
+                AppInfo app = activity.getSelectedApp();
                 if (app != null) {
                     String apkPath = app.apkPath;
                     long versionCode = app.versionCode;

@@ -75,7 +75,7 @@ public final class AppUpdateTask implements Runnable {
             AppInfo newApp = CleanerDatabaseHolder.loadAppInfo(pkg);
             if (newApp != null) {
                 if (target instanceof KMappedMarker && !(target instanceof KMutableCollection)) {
-                    CommonUtils.throwCastException(target, "kotlin.collections.MutableCollection");
+                    CommonUtils.throwClassCastException(target, "kotlin.collections.MutableCollection");
                     throw null;
                 }
                 // The replacement goes to the end of the list, so its original position is lost.

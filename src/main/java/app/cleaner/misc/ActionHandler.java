@@ -574,7 +574,7 @@ public final class ActionHandler extends Lambda implements Function1 {
                 String it = (String) arg;
                 Intrinsics.checkNotNullParameter(it, "it");
                 Object packageName = null;
-                AppListEntry item = (AppListItem) ((AppListHolder) target).item;
+                AppListEntry item = (AppListEntry) ((AppListHolder) target).item;
                 if (item != null) {
                     AppInfo appInfo = item.appInfo;
                     if (appInfo != null) {

@@ -6,6 +6,7 @@ import app.labels.AppLabels
 import app.packages.CleanerDatabaseHolder
 import app.statistics.FilterArgument
 import app.statistics.OverviewBean
+import app.storage.dao.NotificationStatisticsQueryResult1
 import com.velvonor.cleaner.CleanerApp
 
 suspend fun QueryState.appListLoader(
@@ -30,7 +31,7 @@ suspend fun QueryState.appListLoader(
             if (filter.sysApp) 1 else 0
         )
     }
-    val beanList = results.map { result ->
+    val beanList = (results as Array<NotificationStatisticsQueryResult1>).map { result ->
         val packageManager = CleanerApp.instance!!.packageManager
         // Uninstalled packages give null info; the label is then derived from the query row.
         val info: ApplicationInfo? = try {

@@ -33,10 +33,10 @@ class ChartDataLoader(private val owner: StatisticsViewModel) {
         if (packageName.isNullOrEmpty()) {
             // let's show the statistics for all apps
             val userAppsNotificationStats = CleanerDataBase.instance.notificationHistoryDao()
-                .countBySystemApp(0)
+                .countBySystemApp(0).let { it as Array<NotificationCount> }
                 .map { dayKey(it.time) to it }
             val systemAppsNotificationStats = CleanerDataBase.instance.notificationHistoryDao()
-                .countBySystemApp(1)
+                .countBySystemApp(1).let { it as Array<NotificationCount> }
                 .map { dayKey(it.time) to it }
             // for the statistics of each day, there will be up to three bar sets.
             // 1. the notifications of user apps only.

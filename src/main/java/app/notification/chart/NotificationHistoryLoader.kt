@@ -48,7 +48,7 @@ suspend fun HistoryViewModel.notificationHistoryLoader(
         QueryCallable(dao, query, 4)
     ) as Array<NotificationHistoryEntity>
     val newItems = entities.map { entity ->
-        withContext(Dispatchers.Default) { NotificationHistoryItem(entity) }
+        withContext(Dispatchers.Default) { NotificationHistoryItem(entity, com.bumptech.glide.d_2.q().findApp(entity.packageName)) }
     }
     hasMore.postValue(newItems.size < pageKey)
     isLoading = false

@@ -13,6 +13,7 @@ import app.labels.AppLabels
 import app.notification.stats.ChartValueFormatter
 import app.packages.CleanerDatabaseHolder
 import app.statistics.FilterArgument
+import app.storage.dao.NotificationStatisticsQueryResult1
 import graphics.DrawableUtils
 import com.velvonor.cleaner.CleanerApp
 import com.velvonor.cleaner.R
@@ -40,7 +41,7 @@ suspend fun pieChartLoader(
     }
     // At most five packages get their own slice. E.g. eight rows give the first five slices, and
     // counts 4, 2 and 1 of the rest sum to 7 for the others slice.
-    val categoryResults = results.toList()
+    val categoryResults = (results as Array<NotificationStatisticsQueryResult1>).toList()
     var otherCount = 0
     val displayedResults =
         if (categoryResults.size > 5) {

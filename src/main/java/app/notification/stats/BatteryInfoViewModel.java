@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.cleaner.misc.ActionHandler;
-import app.cleaner.ui.CallbackObserver;
 import app.notification.chart.RecentFileAdapter;
 import app.notification.chart.StatisticsViewModel;
 
@@ -33,8 +32,10 @@ public final class BatteryInfoViewModel extends stats.StatisticsHost {
         this.pieChart.setRenderer(new PieChartDotRenderer(this.pieChart));
         RecentFileAdapter store = (RecentFileAdapter) this.filterStore.getValue();
         int textColor = com.bumptech.glide.c_2.l(android.R.attr.textColorPrimary, requireContext());
-        store.chartData.observe(getViewLifecycleOwner(), new CallbackObserver(18, new PieChartDataUpdater(this, textColor)));
+        PieChartDataUpdater updater = new PieChartDataUpdater(this, textColor);
+        store.chartData.observe(getViewLifecycleOwner(), updater::invoke);
         StatisticsViewModel statisticsViewModel = new ViewModelProvider(requireActivity()).get(StatisticsViewModel.class);
-        statisticsViewModel.filters.observe(getViewLifecycleOwner(), new CallbackObserver(19, new ActionHandler(this, 14)));
+        ActionHandler filterHandler = new ActionHandler(this, 14);
+        statisticsViewModel.filters.observe(getViewLifecycleOwner(), filterHandler::onResult);
     }
 }

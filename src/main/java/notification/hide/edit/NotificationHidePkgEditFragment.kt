@@ -66,10 +66,10 @@ class NotificationHidePkgEditFragment : BaseFragment(), AppListListener,
     lateinit var permissionLauncher: ActivityResultLauncher<String>
     lateinit var emptyStateController: EmptyStateController
     var emptyStateReady = false
-    var dividerItem: AppListSection? = null
+    @JvmField var dividerItem: AppListSection? = null
     val apps = ArrayList<AppInfo>()
     var searchQuery: String? = null
-    val scrollListener = q_2(this, 1)
+    @JvmField val scrollListener = q_2(this, 1)
     override fun getLayoutId(): Int {
         return R.layout.fragment_notification_hide_pkg_edit
     }
@@ -140,13 +140,10 @@ class NotificationHidePkgEditFragment : BaseFragment(), AppListListener,
             if (divider.allChecked != isChecked) {
                 divider.allChecked = isChecked
                 divider.refreshState()
-                recyclerView.post(
-                    DispatchRunnable(
-                        2,
-                        this,
-                        divider
-                    )
-                )
+                // Rebinds the section's app rows, which follow its header.
+                recyclerView.post {
+                    adapter.notifyItemRangeChanged(adapter.items.indexOf(divider) + 1, divider.entries?.size ?: 0, 0)
+                }
 
                 val hideSet = CleanerPref.notificationHideList.toMutableList()
                 val section = dividerItem ?: return
@@ -228,7 +225,7 @@ class NotificationHidePkgEditFragment : BaseFragment(), AppListListener,
             )
         )
         listContainer.addView(stickyHeader)
-        recyclerView.h(scrollListener)
+        recyclerView.addOnScrollListener(scrollListener)
 
         // Set before the listener is attached, so restoring the stored state does not trigger
         // onCheckedChanged.

@@ -1,0 +1,7 @@
+package androidx.lifecycle;
+
+/**
+ * An owner of a lifecycle (the app's screens).
+ */
+public interface y_2 extends LifecycleOwner {
+}

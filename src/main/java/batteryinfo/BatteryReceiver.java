@@ -16,7 +16,7 @@ import com.velvonor.cleaner.storage.CleanerPref;
 import core.AppContext;
 import config.DebugConfig;
 import core.AppManagerTag;
-import notifier.SystemNotifier;
+import app.notify.NotificationSender;
 import app.packages.ServiceFactory;
 import app.random.RandomSource;
 
@@ -85,7 +85,7 @@ public final class BatteryReceiver extends BroadcastReceiver {
                     ChargingOverlayActivity.DEFAULT_SPEC.start(CleanerApp.instance);
                 }
             } else if (!nowCharging) {
-                ((SystemNotifier) ((ChargingNotification) scope.getValue()).manager.getValue()).notificationManager.cancel(null, 12766);
+                ((NotificationSender) ((ChargingNotification) scope.getValue()).manager.getValue()).notificationManager.cancel(null, 12766);
             }
         }
 

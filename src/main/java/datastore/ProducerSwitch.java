@@ -1,7 +1,7 @@
 package datastore;
 
-import androidx.lifecycle.h1_2;
-import androidx.lifecycle.i1_2;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import java.io.File;
 import java.util.List;
@@ -21,31 +21,31 @@ public final class ProducerSwitch extends od.f_2 implements nd.a_2 {
         this.producer = producer;
     }
 
-    public final h1_2 getViewModelStore2() {
-        h1_2 store2;
+    public final ViewModelStore getViewModelStore2() {
+        ViewModelStore store2;
         // Every branch is the same, so only i() decides which kinds reach this method.
         switch (kind) {
             case 1: {
-                // The producer's result must be an i1_2, or this cast throws ClassCastException.
-                i1_2 base = (i1_2) producer.i();
+                // The producer's result must be an ViewModelStoreOwner, or this cast throws ClassCastException.
+                ViewModelStoreOwner base = (ViewModelStoreOwner) producer.i();
                 store2 = base.getViewModelStore();
                 i8.f_2.h(store2, "ownerProducer().viewModelStore");
                 return store2;
             }
             case 2: {
-                i1_2 base = (i1_2) producer.i();
+                ViewModelStoreOwner base = (ViewModelStoreOwner) producer.i();
                 store2 = base.getViewModelStore();
                 i8.f_2.h(store2, "ownerProducer().viewModelStore");
                 return store2;
             }
             case 3: {
-                i1_2 base = (i1_2) producer.i();
+                ViewModelStoreOwner base = (ViewModelStoreOwner) producer.i();
                 store2 = base.getViewModelStore();
                 i8.f_2.h(store2, "ownerProducer().viewModelStore");
                 return store2;
             }
             default: {
-                i1_2 base = (i1_2) producer.i();
+                ViewModelStoreOwner base = (ViewModelStoreOwner) producer.i();
                 store2 = base.getViewModelStore();
                 i8.f_2.h(store2, "ownerProducer().viewModelStore");
                 return store2;

@@ -5,7 +5,7 @@ import android.database.Cursor
 import android.net.Uri
 import android.provider.DocumentsContract
 import com.bumptech.glide.d_2
-import cursor.ColumnSpec
+import columns.ColumnSpec
 import database.getColumnValue
 import docfile.ContentUriRef
 import utils.StreamUtils

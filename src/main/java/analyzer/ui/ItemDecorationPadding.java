@@ -32,9 +32,9 @@ public final class ItemDecorationPadding extends u0_2 {
       switch(this.type) {
          case 0: {
             parent.getClass();
-            // Padding applies when J(view) + 1 equals the item count. For example, 4 + 1 with 5
+            // Padding applies when the adapter position + 1 equals the item count. For example, 4 + 1 with 5
             // items.
-            pos = RecyclerView.J(view) + 1;
+            pos = parent.getChildAdapterPosition(view) + 1;
             largeView = (LargeFileFloatingView)this.owner;
             if(pos == largeView.adapter.getItemCount()) {
                outRect.bottom = com.bumptech.glide.c_2.m(R.attr.analyzer_content_padding, largeView.getContext());
@@ -43,7 +43,7 @@ public final class ItemDecorationPadding extends u0_2 {
          }
          default: {
             parent.getClass();
-            pos = RecyclerView.J(view) + 1;
+            pos = parent.getChildAdapterPosition(view) + 1;
             recentView = (RecentFileFloatingView)this.owner;
             if(pos == recentView.adapter.getItemCount()) {
                outRect.bottom = com.bumptech.glide.c_2.m(R.attr.analyzer_content_padding, recentView.getContext());

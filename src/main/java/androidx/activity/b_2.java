@@ -570,7 +570,7 @@ public final /* synthetic */ class b_2 implements Runnable {
                 PackageManager packageManager = context.getPackageManager();
                 // Every package already stored in the database counts as cached. Only cleanable
                 // apps missing from that set are inserted.
-                AppInfo[] cachedApps = CleanerDatabaseHolder.getDatabase().appInfoDao().getAll();
+                AppInfo[] cachedApps = CleanerDatabaseHolder.getDatabase().appInfoDao().getAllAppInfo();
                 ArrayList cachedNames = new ArrayList<>(cachedApps.length);
                 for (AppInfo appInfo : cachedApps) {
                     cachedNames.add(appInfo.packageName);
@@ -629,20 +629,20 @@ public final /* synthetic */ class b_2 implements Runnable {
                 String packageName = (String) this.target;
                 i8.f_2.i(packageName, "$packageName");
                 CleanerDaoImpl cleanerDaoImpl = CleanerDatabaseHolder.getDatabase().appInfoDao();
-                ((c0_2) cleanerDaoImpl.roomDatabase).b();
-                u1.g_2 statement = ((i0_2) cleanerDaoImpl.sharedState).a();
+                ((c0_2) cleanerDaoImpl.first).b();
+                u1.g_2 statement = ((i0_2) cleanerDaoImpl.fifth).a();
                 // SQLite parameter indexes start at 1, so the package name binds to the first
                 // placeholder.
                 statement.g(1, packageName);
-                ((c0_2) cleanerDaoImpl.roomDatabase).c();
+                ((c0_2) cleanerDaoImpl.first).c();
                 // C() and n() run inside the try block. j() and the return of the statement to
-                // sharedState run in finally, whether or not C() or n() throws.
+                // fifth (the shared statement) run in finally, whether or not C() or n() throws.
                 try {
                     statement.C();
-                    ((c0_2) cleanerDaoImpl.roomDatabase).n();
+                    ((c0_2) cleanerDaoImpl.first).n();
                 } finally {
-                    ((c0_2) cleanerDaoImpl.roomDatabase).j();
-                    ((i0_2) cleanerDaoImpl.sharedState).c(statement);
+                    ((c0_2) cleanerDaoImpl.first).j();
+                    ((i0_2) cleanerDaoImpl.fifth).c(statement);
                 }
                 return;
             }

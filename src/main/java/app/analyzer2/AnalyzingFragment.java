@@ -74,15 +74,15 @@ public final class AnalyzingFragment extends ScanFragment {
         }
         CleanerDaoImpl cleanerDaoImpl = this.binding;
         if (cleanerDaoImpl != null) {
-            LottieAnimationView lottieAnimationView = (LottieAnimationView) cleanerDaoImpl.deleteAdapter;
+            LottieAnimationView lottieAnimationView = (LottieAnimationView) cleanerDaoImpl.third;
             if (lottieAnimationView != null) {
-                lottieAnimationView.e();
+                lottieAnimationView.playAnimation();
             }
         }
         cleanerDaoImpl = this.binding;
         TextView textView;
         if (cleanerDaoImpl != null) {
-            textView = (TextView) cleanerDaoImpl.sharedState;
+            textView = (TextView) cleanerDaoImpl.fourth;
         } else {
             textView = null;
         }
@@ -105,9 +105,9 @@ public final class AnalyzingFragment extends ScanFragment {
         containerView.removeAllViews();
         CleanerDaoImpl cleanerDaoImpl = this.binding;
         if (cleanerDaoImpl != null) {
-            LottieAnimationView lottieAnimationView = (LottieAnimationView) cleanerDaoImpl.deleteAdapter;
+            LottieAnimationView lottieAnimationView = (LottieAnimationView) cleanerDaoImpl.third;
             if (lottieAnimationView != null) {
-                lottieAnimationView.c();
+                lottieAnimationView.cancelAnimation();
             }
         }
     }

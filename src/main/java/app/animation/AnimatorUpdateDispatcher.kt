@@ -3,7 +3,7 @@ package app.animation
 import android.animation.ValueAnimator
 import android.widget.ScrollView
 
-import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputLayout
 
@@ -49,15 +49,13 @@ class AnimatorUpdateDispatcher(
 
             KIND_INVALIDATE_SELF_FLOAT -> {
                 val v = animation.animatedValue as Float
-                val s = target as BottomSheetBehavior<*>
-                val st = s.h ?: return
-                val shapeState = st.shapeState
+                // The target is the bottom sheet's shape drawable (the behaviour keeps its own private).
+                val st = target as MaterialShapeDrawable
                 // The level is written and a redraw requested only when it changed, so repeated
                 // frame values cause no extra invalidation.
-                if (shapeState.level != v) {
-                    shapeState.level = v
-                    st.needsRedraw = true
-                    st.invalidateSelf()
+                if (st.interpolation != v) {
+                    // setInterpolation marks the path dirty and calls invalidateSelf().
+                    st.interpolation = v
                 }
             }
 
@@ -72,7 +70,8 @@ class AnimatorUpdateDispatcher(
 
             KIND_TIL_HINT_LEVEL -> {
                 val v = animation.animatedValue as Float
-                (target as TextInputLayout).c1.l(v)
+                // The hint's expansion fraction is private: at 1 the hint collapses, below 1 it may expand.
+                (target as TextInputLayout).isExpandedHintEnabled = v < 1f
             }
 
             else -> {

@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import di.AppContainer;
+import adcore.AppContainer;
 
 /**
  * One listener class serves three dialogs. The target must match the cast for its type, or the

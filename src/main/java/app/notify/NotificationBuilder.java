@@ -21,6 +21,10 @@ public final class NotificationBuilder {
         notification.when = System.currentTimeMillis();
     }
 
+    public void setTicker(CharSequence text) {
+        builder.setTicker(text);
+    }
+
     public void setSubText(CharSequence text) {
         builder.setSubText(text);
     }

@@ -281,13 +281,13 @@ public final class DispatchRunnable implements Runnable {
 					}
 				}
 				// deletes the removed entries within one transaction
-                ((c0_2) dao.roomDatabase).b();
-                ((c0_2) dao.roomDatabase).c();
+                ((c0_2) dao.first).b();
+                ((c0_2) dao.first).c();
                 try {
-                    ((r1.g_2) dao.deletionAdapter).e(destination2);
-                    ((c0_2) dao.roomDatabase).n();
+                    ((r1.g_2) dao.third).e(destination2);
+                    ((c0_2) dao.first).n();
                 } finally {
-                    ((c0_2) dao.roomDatabase).j();
+                    ((c0_2) dao.first).j();
                 }
 
                 break;

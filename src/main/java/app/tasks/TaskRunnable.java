@@ -105,14 +105,16 @@ public final class TaskRunnable implements Runnable {
             case 0:
                 k_2 tracker = (k_2) target;
                 tracker.b = false;
-                DragHelper dragHelper = ((BottomSheetBehavior) tracker.a).K;
+                // The behaviour keeps its drag helper private, and its own settle task continues the
+                // settling: here only the state check below applies.
+                DragHelper dragHelper = null;
                 // Settling wins: the state check below is reached only when there is no drag
                 // helper or it has stopped settling.
                 if (dragHelper != null && dragHelper.continueSettling()) {
                     tracker.a(tracker.c);
                     return;
-                } else if (((BottomSheetBehavior) tracker.a).J == 2) {
-                    ((BottomSheetBehavior) tracker.a).B(tracker.c);
+                } else if (((BottomSheetBehavior) tracker.a).getState() == BottomSheetBehavior.STATE_SETTLING) {
+                    ((BottomSheetBehavior) tracker.a).setState(tracker.c);
                     return;
                 } else {
                     return;

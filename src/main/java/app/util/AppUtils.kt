@@ -16,9 +16,9 @@ import ads.AdView
 import ads.ResultListener2
 import app.animation2.AdCallback
 import format.FileSizeFormatter
-import app.pending.PendingIntentFlags
+import intent.PendingIntentFlags
 import app.symbol.Marker
-import app.temperature.TemperatureUtils
+import app.cleaner.misc2.AppUtils as TemperatureUtils
 import app.xml.XmlParserUtil
 import batteryinfo.BatteryReceiver
 import com.applovin.exoplayer2.dispatch.n_2
@@ -82,7 +82,7 @@ abstract class AppUtils : AdCallback {
             // Each button needs its own request code. With FLAG_UPDATE_CURRENT, a shared code
             // would let the latest set of intents overwrite another button's PendingIntent.
             val pi = PendingIntent.getActivities(
-                context, requestCode, intents, PendingIntentFlags.compat(PendingIntent.FLAG_UPDATE_CURRENT)
+                context, requestCode, intents, PendingIntentFlags.of(PendingIntent.FLAG_UPDATE_CURRENT)
             )
             rv.setOnClickPendingIntent(id, pi)
         }

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_PARAMETER_TYPE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package app.util3
 
 import android.animation.Animator
@@ -71,6 +74,7 @@ import kotlin.jvm.internal.FunctionBase
 import kotlin.jvm.internal.Intrinsics
 import kotlin.reflect.KClass
 import kotlin.time.DurationUnit
+import kotlin.time.toTimeUnit
 import kotlinx.coroutines.COMPLETING_WAITING_CHILDREN
 import kotlinx.coroutines.CompletedExceptionally
 import kotlinx.coroutines.DefaultExecutor
@@ -183,7 +187,7 @@ abstract class CommonUtils {
         fun throwClassCastException(value: Any?, className: String): Nothing {
             val message = (value?.javaClass?.name ?: "null") + " cannot be cast to " + className
             val exception = ClassCastException(message)
-            Intrinsics.sanitizeStackTrace(exception, CommonUtils::class.java.name)
+            exception.stackTrace = exception.stackTrace.let { st -> st.copyOfRange(st.indexOfLast { it.className == CommonUtils::class.java.name } + 1, st.size) }
             throw exception
         }
 
@@ -485,7 +489,7 @@ abstract class CommonUtils {
 
         @JvmStatic
         fun convertDurationUnit(value: Long, sourceUnit: DurationUnit, targetUnit: DurationUnit): Long {
-            return targetUnit.timeUnit.convert(value, sourceUnit.timeUnit)
+            return targetUnit.toTimeUnit().convert(value, sourceUnit.toTimeUnit())
         }
 
         @JvmStatic

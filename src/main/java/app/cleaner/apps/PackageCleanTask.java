@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import app.cleaner.misc2.ThreadUtils;
 import app.packages.CleanerDatabaseHolder;
 import app.storage.dao.AppInfo;
-import app.storage.dao.CleanerDao;
+import app.storage.dao.CleanerDaoImpl;
 import app.util2.Utils;
 import app.util3.CommonUtils;
 
@@ -46,7 +46,7 @@ public final class PackageCleanTask implements Runnable {
             switch (kind) {
                 case 0:
                     e_2 databaseLazy = CleanerDataBase.instanceLazy;
-                    CleanerDao cleanerDao = CleanerDatabaseHolder.getInstance().getCleanerDao();
+                    CleanerDaoImpl cleanerDao = CleanerDatabaseHolder.getInstance().getCleanerDao();
                     // Inserts only when no row exists for the package, so running this twice adds
                     // no second row.
                     if (cleanerDao.getAppInfoByPackage(str).length == 0) {

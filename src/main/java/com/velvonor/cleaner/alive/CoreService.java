@@ -18,7 +18,7 @@ import com.velvonor.cleaner.storage.CleanerPref;
 import app.emoji.LifecycleUtils;
 
 import notification.BigTextNotificationStyle;
-import notification.NotificationBuilder;
+import app.notify.NotificationBuilder;
 
 import app.util3.CommonUtils;
 

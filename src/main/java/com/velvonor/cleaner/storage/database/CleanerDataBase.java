@@ -40,6 +40,11 @@ public abstract class CleanerDataBase extends r1.c0_2 {
         return appInfoDao;
     }
 
+    /** The same DAO as appInfoDao(). */
+    public final CleanerDaoImpl getCleanerDao() {
+        return appInfoDao();
+    }
+
     public final synchronized NotificationHistoryDao notificationHistoryDao() {
         if (notificationHistoryDao == null) {
             notificationHistoryDao = new NotificationHistoryDao(this);

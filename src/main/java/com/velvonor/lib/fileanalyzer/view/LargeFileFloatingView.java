@@ -126,7 +126,7 @@ public class LargeFileFloatingView extends AnalyzeCardView {
 
         recyclerView = findViewById(R.id.recyclerview);
         recyclerView.setClipToPadding(false);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
 
         RecyclerViewStyler.apply(recyclerView, AppContext.getThemeHelper());
@@ -135,11 +135,11 @@ public class LargeFileFloatingView extends AnalyzeCardView {
 
         scrollListener = new ItemRecycleCallback(0);
         // This listener is removed again in onDestroyView; keep the add and the remove paired.
-        recyclerView.q.add(scrollListener);
+        recyclerView.addRecyclerListener(scrollListener);
 
         AppContext.getListHelper().onListCreated();
 
-        recyclerView.g(new ItemDecorationPadding(0, this));
+        recyclerView.addItemDecoration(new ItemDecorationPadding(0, this));
         clearButton = findViewById(R.id.clear_btn);
         clearButton.setOnClickListener(this);
         deleteText = findViewById(R.id.txt_delete);
@@ -163,14 +163,14 @@ public class LargeFileFloatingView extends AnalyzeCardView {
 
     @Override
     public final void onDestroyView() {
-        recyclerView.q.remove(scrollListener);
+        recyclerView.removeRecyclerListener(scrollListener);
 
         // Clears the thumbnail of every attached row so no image load is left aimed at a destroyed
         // card. The cast assumes every row holder is a LargeFileViewHolder.
         int count = recyclerView.getChildCount();
         for (int i = 0; i < count; i++) {
             View child = recyclerView.getChildAt(i);
-            final LargeFileViewHolder holder = (LargeFileViewHolder) recyclerView.K(child);
+            final LargeFileViewHolder holder = (LargeFileViewHolder) recyclerView.getChildViewHolder(child);
 
             ThumbnailLoader.clear(holder.thumbnailIcon);
         }

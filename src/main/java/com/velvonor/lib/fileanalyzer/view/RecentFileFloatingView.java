@@ -100,18 +100,18 @@ public class RecentFileFloatingView extends AnalyzeCardView {
         recyclerView = findViewById(R.id.recyclerview);
         recyclerView.setClipToPadding(false);
         recyclerView.setAdapter(adapter);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         RecyclerViewStyler.apply(recyclerView, AppContext.getThemeHelper());
         ((f0_2) AppContext.getCallback()).b(recyclerView);
 
         AppContext.getListHelper().onListCreated();
 
-        recyclerView.g(new ItemDecorationPadding(1, this));
+        recyclerView.addItemDecoration(new ItemDecorationPadding(1, this));
 
         scrollListener = new ItemRecycleCallback(1);
         // This listener is removed again in onDestroyView; keep the add and the remove paired.
-        recyclerView.q.add(scrollListener);
+        recyclerView.addRecyclerListener(scrollListener);
 
         clearButton = findViewById(R.id.clear_btn);
         clearButton.setOnClickListener(this);
@@ -133,13 +133,13 @@ public class RecentFileFloatingView extends AnalyzeCardView {
 
     @Override
     public final void onDestroyView() {
-        recyclerView.q.remove(scrollListener);
+        recyclerView.removeRecyclerListener(scrollListener);
 
         int count = recyclerView.getChildCount();
         for (int i = 0; i < count; i++) {
             View child = recyclerView.getChildAt(i);
             // The cast assumes every row holder is a RecentFileViewHolder.
-            final RecentFileViewHolder holder = (RecentFileViewHolder) recyclerView.K(child);
+            final RecentFileViewHolder holder = (RecentFileViewHolder) recyclerView.getChildViewHolder(child);
 
             ThumbnailLoader.clear(holder.thumbnailIcon);
         }

@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit;
 import ads.ActionClickListener;
 import config.DebugConfig;
 import databinding.BatteryInfoBinding;
-import drawable.DrawableTint;
+import graphics.DrawableUtils;
 import app.util3.f_2;
 import app.cleaner.misc2.AppUtils;
 import app.cleaner.misc2.BatteryState;
@@ -534,7 +534,7 @@ public final class BatteryInfoFragment extends BaseFragment {
         f_2.h(background, "binding.btnGotIt.background");
         // Tints the existing button background with the primary colour from preferences, rather
         // than replacing the drawable.
-        btn.setBackground(DrawableTint.tint(background, colorPrimary));
+        btn.setBackground(DrawableUtils.tint(background, colorPrimary));
         BatteryInfoBinding binding2 = this.binding;
         if (binding2 == null) {
             f_2.C("binding");

@@ -80,7 +80,7 @@ public final class BatteryReceiver extends BroadcastReceiver {
                         || CleanerApp.instance.isInForeground
                         || CleanerApp.instance.isInForeground) {
                     ChargingNotification notifier = (ChargingNotification) scope.getValue();
-                    new Handler(Looper.getMainLooper()).postDelayed(new a0(false, notifier), RandomSource.DEFAULT.nextLong(500L, 1500L));
+                    new Handler(Looper.getMainLooper()).postDelayed(new a0(false, notifier), RandomSource.serialRandom.nextLongRange(500L, 1500L));
                 } else {
                     ChargingOverlayActivity.DEFAULT_SPEC.start(CleanerApp.instance);
                 }

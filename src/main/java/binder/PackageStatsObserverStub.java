@@ -41,7 +41,7 @@ public abstract class PackageStatsObserverStub extends Binder implements IPackag
         LatchedCallback pin = (LatchedCallback) this;
         // Kind 0 stores only the cache size, or 0 without stats. Any other kind stores the total,
         // e.g. cache 10 + data 20 + code 30 = 60.
-        switch (pin.callbackKind) {
+        switch (pin.kind) {
             case 0: {
                 if (b) {
                     Long[] cacheSizeOut = (Long[]) pin.payload;

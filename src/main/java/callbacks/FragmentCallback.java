@@ -1,6 +1,7 @@
 package callbacks;
 
-import app.function.ValueCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import junk.CleanerViewModel;
 import junk.JunkCleaningFragment;
@@ -8,7 +9,7 @@ import junk.JunkCleaningFragment;
 /**
  * Shows the junk clean's progress text ("cleaned/total") under the cleaning animation.
  */
-public final class FragmentCallback implements ValueCallback {
+public final class FragmentCallback implements Function1 {
     public final int kind;
     public final JunkCleaningFragment fragment;
     public final CleanerViewModel viewModel;
@@ -20,10 +21,11 @@ public final class FragmentCallback implements ValueCallback {
     }
 
     @Override
-    public final void invoke(Object value) {
+    public final Object invoke(Object value) {
         if (fragment.getBadParent() || fragment.getView() == null) {
-            return;
+            return Unit.INSTANCE;
         }
         fragment.getCleaningSummaryView().setText((CharSequence) value);
+        return Unit.INSTANCE;
     }
 }

@@ -13,9 +13,9 @@ import javax.net.ssl.SSLPeerUnverifiedException;
  * else a list.
  */
 public final class ProducerSwitch extends od.f_2 implements nd.a_2 {
-    public final nd.a_2 producer;
+    public final kotlin.jvm.functions.Function0 producer;
     public final int kind;
-    public ProducerSwitch(nd.a_2 producer, int kind) {
+    public ProducerSwitch(kotlin.jvm.functions.Function0 producer, int kind) {
         super(0);
         this.kind = kind;
         this.producer = producer;
@@ -26,26 +26,26 @@ public final class ProducerSwitch extends od.f_2 implements nd.a_2 {
         // Every branch is the same, so only i() decides which kinds reach this method.
         switch (kind) {
             case 1: {
-                // The producer's result must be an ViewModelStoreOwner, or this cast throws ClassCastException.
-                ViewModelStoreOwner base = (ViewModelStoreOwner) producer.i();
+                // The producer's result must be a ViewModelStoreOwner, or this cast throws ClassCastException.
+                ViewModelStoreOwner base = (ViewModelStoreOwner) producer.invoke();
                 store2 = base.getViewModelStore();
                 i8.f_2.h(store2, "ownerProducer().viewModelStore");
                 return store2;
             }
             case 2: {
-                ViewModelStoreOwner base = (ViewModelStoreOwner) producer.i();
+                ViewModelStoreOwner base = (ViewModelStoreOwner) producer.invoke();
                 store2 = base.getViewModelStore();
                 i8.f_2.h(store2, "ownerProducer().viewModelStore");
                 return store2;
             }
             case 3: {
-                ViewModelStoreOwner base = (ViewModelStoreOwner) producer.i();
+                ViewModelStoreOwner base = (ViewModelStoreOwner) producer.invoke();
                 store2 = base.getViewModelStore();
                 i8.f_2.h(store2, "ownerProducer().viewModelStore");
                 return store2;
             }
             default: {
-                ViewModelStoreOwner base = (ViewModelStoreOwner) producer.i();
+                ViewModelStoreOwner base = (ViewModelStoreOwner) producer.invoke();
                 store2 = base.getViewModelStore();
                 i8.f_2.h(store2, "ownerProducer().viewModelStore");
                 return store2;
@@ -71,7 +71,7 @@ public final class ProducerSwitch extends od.f_2 implements nd.a_2 {
             // The suffix taken from the file name must equal "preferences_pb", or the call throws
             // IllegalStateException. A file that passes is returned unchanged.
             case 0: {
-                File file = (File) producer.i();
+                File file = (File) producer.invoke();
                 i8.f_2.i(file, "<this>");
                 String pathname = file.getName();
                 i8.f_2.h(pathname, "name");
@@ -89,7 +89,7 @@ public final class ProducerSwitch extends od.f_2 implements nd.a_2 {
                     if (false) {
                         throw (SSLPeerUnverifiedException) null;
                     }
-                    list = (List) producer.i();
+                    list = (List) producer.invoke();
                 } catch (SSLPeerUnverifiedException ignored) {
                     list = fd.p_2.c;
                 }

@@ -59,10 +59,6 @@ public final class FileSizeFormatter {
         return parts[0] + " " + parts[1];
     }
 
-    public static String format(Long size) {
-        return format(size == null ? 0L : size.longValue());
-    }
-
     public static String formatSize(long size) {
         return format(size);
     }

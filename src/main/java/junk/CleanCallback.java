@@ -6,8 +6,8 @@ import com.velvonor.cleaner.biz.clean.CleanActivity$setView$2$3$1$1$onShow$1;
 
 /**
  * Ad listener with two behaviours picked by $r8$classId. 0 finishes the activity on hide and
- * ignores show; other values end the cleaning fragment's animation on hide and post work to
- * cleanHandler on show.
+ * ignores show; other values end the cleaning fragment's animation on hide and hand a
+ * lifecycle observer to f.a on show.
  */
 public final class CleanCallback implements AdActivityListener {
     public final /* synthetic */ int $r8$classId;
@@ -44,8 +44,9 @@ public final class CleanCallback implements AdActivityListener {
                 return;
             default:
                 CleanActivity cleanActivity = this.activity;
-                // Posted rather than run inline, so it executes later on the handler's thread.
-                cleanActivity.cleanHandler.post(new CleanActivity$setView$2$3$1$1$onShow$1(cleanActivity));
+                // Registered on the activity's lifecycle, so it runs once the activity is started
+                // again after the ad.
+                cleanActivity.f.a(new CleanActivity$setView$2$3$1$1$onShow$1(cleanActivity));
                 return;
         }
     }

@@ -11,7 +11,7 @@ import app.cleaner.misc2.ThreadUtils
 import app.cleaner.ui.CleanState
 import app.cleaner.ui.CleanViewModel
 import app.packages.ServiceFactory
-import binder.PackageDataObserver
+import android.content.pm.IPackageDataObserver as PackageDataObserver
 import com.velvonor.cleaner.CleanerApp
 import com.velvonor.cleaner.storage.CleanerPref
 import config.DebugConfig
@@ -27,7 +27,7 @@ class CleanerViewModel : CleanViewModel() {
     /**
      * Built once on first use; the same list is scanned and cancelled.
      */
-    private val scanners: List<JunkScanner> by lazy(ServiceFactory.scanners)
+    private val scanners: List<JunkScanner> by lazy { ServiceFactory.scanners.create() as List<JunkScanner> }
 
     private val mutableStatus = l0_2<String>()
     val status: l0_2<String> = mutableStatus
@@ -113,12 +113,12 @@ class CleanerViewModel : CleanViewModel() {
             postProgress(0, totalSize)
 
             // 2. 更新累计清理数据
-            CleanerPref.totalCleanedSize += totalSize
+            CleanerPref.INSTANCE.totalCleanedSize += totalSize
 
             // 3. 记录冷却时间
             var cleanedAll = result.d()?.all { (it as JunkItem2).checked } == true
             if (cleanedAll) {
-                CleanerPref.junkCleanCoolingDownTime = TimeUtils.currentTime()
+                CleanerPref.INSTANCE.junkCleanCoolingDownTime = TimeUtils.currentTime()
             }
 
             // 5. 计算动画时长
@@ -143,7 +143,7 @@ class CleanerViewModel : CleanViewModel() {
                 }
             }
             // ValueAnimator needs a Looper thread, so it is started on the UI thread.
-            ThreadUtils.runOnUiThread { animator.start() }
+            ThreadUtils.runOnMain { animator.start() }
 
             delay(duration)
         }

@@ -15,7 +15,7 @@ import com.velvonor.cleaner.R;
 import com.velvonor.cleaner.storage.CleanerPref;
 import format.FileSizeFormatter;
 import graphics.DrawableUtils;
-import runnables.LambdaRunnable;
+import app.tasks2.DispatchRunnable;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -191,7 +191,7 @@ public final class ItemViewHolder extends CheckableViewHolder implements Compoun
             junkGroup.checked = z6;
             // The refresh is posted to run after this callback instead of notifying the adapter
             // from inside it.
-            adapter2.recycler.post(new LambdaRunnable(24, adapter2, junkGroup));
+            adapter2.recycler.post(new DispatchRunnable(24, adapter2, junkGroup));
         }
     }
 

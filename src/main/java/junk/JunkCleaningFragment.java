@@ -43,7 +43,7 @@ public final class JunkCleaningFragment extends CompleteFragment {
         }
         // Non-pro users always get the device-info tip. Pro users get it only on a random coin
         // flip, so two instances can differ.
-        if (!ProManager.instance.isPro() || RandomSource.serialRandom.nextBoolean()) {
+        if (!ProManager.instance.isPro() || RandomSource.serialRandom.nextBoolean2()) {
             arrayList.add(CleanedTipItem.deviceInfo);
         }
         items = arrayList;

@@ -3,7 +3,7 @@ package junk;
 import android.widget.ImageView;
 
 
-import junk.CleanCallback;
+import app.clean.CleanCallback;
 import app.util2.Utils;
 
 import com.velvonor.cleaner.R;
@@ -20,7 +20,7 @@ public final class JunkGroup extends JunkItem2 {
 
     public final String title;
     public boolean expanded;
-    public final List children;
+    public final List<JunkItem2> children;
     public final String summary;
     public final p_2 listener;
 

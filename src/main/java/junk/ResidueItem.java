@@ -23,7 +23,7 @@ public final class ResidueItem extends JunkItem2 {
 
     @Override
     public final void clean() {
-        ed.e_2 lazyInstance = IconCache.lazyInstance;
+        ed.e_2 lazyInstance = IconCache.cacheLazy;
         IconCache iconCache = com.bumptech.glide.d_2.p();
         List list = Utils.listOf(this.residue.pkgName);
         // Throws NullPointerException here if no cache is returned, before any work is submitted.
@@ -45,6 +45,6 @@ public final class ResidueItem extends JunkItem2 {
 
     @Override
     public final String getSummary() {
-        return this.residue.appName;
+        return this.residue.name;
     }
 }

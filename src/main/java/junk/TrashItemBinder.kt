@@ -35,7 +35,7 @@ class TrashItemBinder(private val context: Context, private val host: ResultHold
         if (!::viewBinding.isInitialized) {
             viewBinding = CleanResultGroupItemBinding.inflate(LayoutInflater.from(context), parent, true)
             viewBinding.checkbox.buttonTintList =
-                ColorStateListHelper.fromColor(CleanerPref.colorAccent, context)
+                ColorStateListHelper.fromColor(CleanerPref.INSTANCE.colorAccent, context)
             viewBinding.root.setOnClickListener(this)
         }
         return viewBinding.root
@@ -115,7 +115,7 @@ class TrashItemBinder(private val context: Context, private val host: ResultHold
         binding.expandArrow.rotation = if (item.expanded) 180F else 0F
 
         ContextCompat.getDrawable(context, R.drawable.ic_round_bg)?.let {
-            binding.icon.background = DrawableUtils.tint(it, CleanerPref.colorPrimary)
+            binding.icon.background = DrawableUtils.tint(it, CleanerPref.INSTANCE.colorPrimary)
         }
         binding.checkbox.setOnCheckedChangeListener(this)
     }

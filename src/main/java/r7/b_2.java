@@ -25,4 +25,13 @@ public final class b_2 {
         }
         return null;
     }
+
+    /** The lookup options of the names' byte strings (Okio's Options.of). */
+    public static Object D(te.h_2... byteStrings) {
+        okio.ByteString[] bytes = new okio.ByteString[byteStrings.length];
+        for (int i = 0; i < byteStrings.length; i++) {
+            bytes[i] = byteStrings[i].bytes;
+        }
+        return okio.Options.of(bytes);
+    }
 }

@@ -2,7 +2,7 @@ package session
 
 import java.io.IOException
 import refs.Ref
-import tasks.NamedTask
+import okhttp3.internal.concurrent.Task as NamedTask
 
 class SettingsUpdateTask(name: String, private val connection: Connection,private val settings: Settings
 ) : NamedTask(name, true) {

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.l1_2;
 
 import com.velvonor.cleaner.R;
 import com.velvonor.lib.fileanalyzer.view.RecentFileFloatingView;
@@ -23,7 +24,7 @@ import app.util3.CommonUtils;
  * Row for one recent file. Click and checkbox both look up the item in the owner's current list by
  * the bound position.
  */
-public final class RecentFileViewHolder extends RecyclerView.ViewHolder implements CompoundButton.OnCheckedChangeListener, View.OnClickListener {
+public final class RecentFileViewHolder extends l1_2 implements CompoundButton.OnCheckedChangeListener, View.OnClickListener {
 
     public final ImageView icon, thumbnailIcon;
     public final TextView name, path, time, size;

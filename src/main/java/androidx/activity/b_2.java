@@ -494,8 +494,8 @@ public final /* synthetic */ class b_2 implements Runnable {
                 lottieAnimationView.setVisibility(0);
                 CallbackWrapper callbackWrapper = new CallbackWrapper(lottieAnimationView, activity, 5);
                 // The listener is attached before e() starts playback.
-                lottieAnimationView.j.d.a(callbackWrapper);
-                lottieAnimationView.e();
+                lottieAnimationView.addAnimatorListener(callbackWrapper);
+                lottieAnimationView.playAnimation();
                 return;
             }
             case 20: {
@@ -530,18 +530,18 @@ public final /* synthetic */ class b_2 implements Runnable {
                 cleanView.canFinish = true;
                 CompleteAnimationTask completeAnimationTask = new CompleteAnimationTask(cleanView);
                 cleanView.statusText.setText(R.string.complete);
-                cleanView.animationView.c();
+                cleanView.animationView.cancelAnimation();
                 cleanView.animationView.setAnimation("lottie/complete_green.json");
                 // Repeat count 0 plays the completion animation once. Translation is reset to 0 so
                 // it is drawn in place.
                 cleanView.animationView.setRepeatCount(0);
                 cleanView.animationView.setTranslationX(0.0f);
-                cleanView.animationView.e();
+                cleanView.animationView.playAnimation();
                 LottieAnimationView animationView = cleanView.animationView;
                 CallbackWrapper callbackWrapper = new CallbackWrapper(7, cleanView, completeAnimationTask);
                 // The completion listener is attached after e() has been called, unlike the
                 // disk-clean branch.
-                animationView.j.d.a(callbackWrapper);
+                animationView.addAnimatorListener(callbackWrapper);
                 return;
             }
             case 24: {

@@ -6,7 +6,7 @@ import app.search.MappingFunction;
  * Switches a mediator over to the live value that mapping gives for each new input: the mediator
  * then follows only that value.
  */
-public final class a1_2 implements m0_2 {
+public final class a1_2 implements Observer {
     public final MappingFunction mapping;
     public final j0_2 mediator;
     private f0_2 current;
@@ -17,7 +17,7 @@ public final class a1_2 implements m0_2 {
     }
 
     @Override
-    public final void a(Object input) {
+    public final void onChanged(Object input) {
         f0_2 next = mapping.map(input);
         if (next == current) {
             return;

@@ -15,11 +15,11 @@ public class j0_2<T> extends l0_2<T> {
     }
 
     /** Adds source; observer hears its values while this value is active. */
-    public void l(f0_2 source, m0_2 observer) {
+    public void l(f0_2 source, Observer observer) {
         if (sources.containsKey(source)) {
             return;
         }
-        Observer wrapper = observer::a;
+        Observer wrapper = observer;
         sources.put(source, wrapper);
         if (hasActiveObservers()) {
             source.observeForever(wrapper);

@@ -30,7 +30,7 @@ class AnimatorUpdateDispatcher(
                 val params = extra as AnimationParams
                 // The Float value is truncated toward zero, so 12.9f posts 12.
                 val value = (animation.animatedValue as Float).toLong()
-                CleanerViewModel.postProgress(viewModel, value, params.payload)
+                viewModel.postProgress(value, params.payload)
             }
             2 -> {
                 // The unit is part of the format pattern

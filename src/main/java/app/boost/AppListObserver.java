@@ -48,7 +48,7 @@ public final class AppListObserver extends od.f_2 implements nd.l_2 {
                     lottieAnimationView.setVisibility(0);
                     BoostScanResultBinding binding3 = this.fragment.binding;
                     if (binding3 != null) {
-                        ((LottieAnimationView) binding3.emptyAnim).e();
+                        ((LottieAnimationView) binding3.emptyAnim).playAnimation();
                         return;
                     } else {
                         i8.f_2.C("binding");

@@ -26,7 +26,7 @@ import com.velvonor.cleaner.view.RamUsageCard;
 import ads.ActionClickListener;
 import app.cleaner.ui.BaseFragment;
 import app.cleaner.ui.CallbackObserver;
-import app.jobs.RefreshRunnable;
+import app.tasks.TaskRunnable;
 import bindings.BoostScanResultBinding;
 import format.FileSizeFormatter;
 import graphics.DrawableUtils;
@@ -42,14 +42,14 @@ public class BoostResultFragment extends BaseFragment {
     public static final int DEFAULT_MODE = 0;
     public BoostScanResultBinding binding;
     public final Handler handler;
-    public final RefreshRunnable refreshTask;
+    public final TaskRunnable refreshTask;
     public final c1_2 viewModel;
 
     public BoostResultFragment() {
         this.viewModel = i8.f_2.l(this, q_2.a(BoostWorker.class), new m1_2(this, 5), new m1_2(this, 6));
         // Bound to the main looper, so refreshTask always runs on the UI thread.
         this.handler = new Handler(Looper.getMainLooper());
-        this.refreshTask = new RefreshRunnable(this, 7);
+        this.refreshTask = new TaskRunnable(this, 7);
     }
 
     @Override

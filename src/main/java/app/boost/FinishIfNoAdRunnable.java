@@ -17,7 +17,7 @@ public final class FinishIfNoAdRunnable implements Runnable {
      */
     public FinishIfNoAdRunnable(ActionDispatcher tryShowAd, BoostActivity activity, int kind) {
         this.kind = kind;
-        this.tryShowAd = tryShowAd;
+        this.tryShowAd = tryShowAd::invoke;
         this.activity = activity;
     }
 

@@ -13,7 +13,7 @@ public abstract class JunkScanner {
     public volatile boolean cancelled;
     public long scannedSize;
 
-    public abstract List scan();
+    public abstract List<Object> scan();
 
     public void cancel() {
         cancelled = true;

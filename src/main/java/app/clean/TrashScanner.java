@@ -92,7 +92,7 @@ public final class TrashScanner extends JunkScanner {
         }
     }
 
-    static void addGroup(List groups, JunkType type, List items) {
+    public static void addGroup(List groups, JunkType type, List items) {
         if (items == null || items.isEmpty()) {
             return;
         }

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Build;
-import android.os.LocaleList;
 import android.view.View;
 
 import androidx.lifecycle.ViewModel;
@@ -42,11 +41,11 @@ public final class LifecycleUtils {
         String language = CleanerPref.INSTANCE.getPref()
                 .getString(context.getString(R.string.pref_key_cleaner_language), "auto");
         Locale locale = language == null || "auto".equals(language)
-                ? Resources.getSystem().getConfiguration().getLocales().get(0)
+                ? Resources.getSystem().getConfiguration().locale
                 : Locale.forLanguageTag(language.replace('_', '-'));
         Resources resources = context.getResources();
         Configuration configuration = resources.getConfiguration();
-        configuration.setLocales(new LocaleList(locale));
+        configuration.setLocale(locale);
         resources.updateConfiguration(configuration, resources.getDisplayMetrics());
     }
 

@@ -158,10 +158,11 @@ class FileDetailDialog : i0_2() {
         // The type icon is set first so something is shown while the thumbnail loads or if it
         // fails.
         binding.iconMime.setImageResource(iconRes)
-        com.bumptech.glide.b_2.g(binding.iconThumb)
-            .q(if (fileType == "apk") ApkFileModel(fileDetail.path) else fileDetail)
-            .x(IconLoadListener(binding))
-            .C(binding.iconThumb)
+        @Suppress("UNCHECKED_CAST")
+        com.bumptech.glide.Glide.with(binding.iconThumb)
+            .load(if (fileType == "apk") ApkFileModel(fileDetail.path) else fileDetail)
+            .listener(IconLoadListener(binding) as com.bumptech.glide.request.RequestListener<android.graphics.drawable.Drawable>)
+            .into(binding.iconThumb)
         // Resolution is only shown for these two types; every other type hides the row.
         if (fileType == "video" || fileType == "image") {
             binding.resolutionLayout.visibility = View.VISIBLE

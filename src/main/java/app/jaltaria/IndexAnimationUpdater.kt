@@ -1,6 +1,7 @@
 package app.jaltaria
 
 import android.animation.ValueAnimator
+import android.graphics.Point
 
 import com.velvonor.cleaner.biz.jaltaria.JaltaRiaView
 
@@ -25,8 +26,8 @@ class IndexAnimationUpdater(
             if (leftIndex.value >= rightIndex.value) return
 
             // An out-of-range index ends this step without advancing either index.
-            val startPoint = cleanView.items.getOrNull(leftIndex.value) ?: return
-            val endPoint = cleanView.items.getOrNull(rightIndex.value) ?: return
+            val startPoint = cleanView.items.getOrNull(leftIndex.value) as? Point ?: return
+            val endPoint = cleanView.items.getOrNull(rightIndex.value) as? Point ?: return
 
             // 飞到左边
             ValueAnimator.ofInt(startPoint.x, -startPoint.y).apply {

@@ -6,7 +6,7 @@ import jobscheduling.JobInfoScheduler;
 import jobscheduling.SchedulerConfig;
 import jobscheduling.WorkInitializer;
 import jobscheduling.WorkScheduler;
-import instantiator.Factory;
+import inject.Factory;
 import persistence.EventStore;
 import provider.Provider;
 import synchronization.SynchronizationGuard;

@@ -7,7 +7,7 @@ import android.content.IntentFilter;
 import java.util.HashSet;
 import java.util.Iterator;
 
-import app.res.ResStrings;
+import common.ResStrings;
 import app.ui.DispatchReceiver;
 import h3.a_2;
 
@@ -36,7 +36,7 @@ public abstract class BroadcastRegistry {
     public final synchronized void dispatchPending() {
         Iterator iterator = new HashSet(listeners).iterator();
         if (iterator.hasNext()) {
-            ResStrings.dispatch(iterator.next());
+            ResStrings.checkCast(iterator.next());
             throw null;
         }
     }

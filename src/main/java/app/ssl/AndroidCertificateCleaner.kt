@@ -12,7 +12,7 @@ class AndroidCertificateCleaner(
         private val trustManager: X509TrustManager,
         private val extensions: X509TrustManagerExtensions) : CommonUtils() {
 
-    override fun findAll(hostname: String, chain: List<Certificate>): List<Certificate> {
+    override fun get(hostname: String, chain: List<Any?>): List<Any?> {
         // Unchecked cast: every entry must be an X509Certificate, or building the array throws
         // ArrayStoreException.
         val downcastCertificates = (chain as Collection<X509Certificate>).toTypedArray()

@@ -63,11 +63,11 @@ public final class StickyHeaderDecoration extends b1_2 implements ViewTreeObserv
             throw null;
         }
         float itemWidth = slideContainer.getPaddingTop();
-        View view = recyclerView.B(right, itemWidth);
+        View view = recyclerView.findChildViewUnder(right, itemWidth);
         if (view == null) {
             return;
         }
-        l1_2 childViewHolder = recyclerView.K(view);
+        l1_2 childViewHolder = (l1_2) recyclerView.getChildViewHolder(view);
         if (childViewHolder == null) {
             return;
         }
@@ -153,11 +153,11 @@ public final class StickyHeaderDecoration extends b1_2 implements ViewTreeObserv
         // Probes just below the header, e.g. padding 16 plus header height 48 gives y = 64.
         float viewTop2 = frameLayout3.getHeight() * 1.0f;
         // Child just below the sticky header
-        View view2 = recyclerView.B(right2, viewTop + viewTop2);
+        View view2 = recyclerView.findChildViewUnder(right2, viewTop + viewTop2);
         if (view2 == null) {
             return;
         }
-        l1_2 viewHolder2 = recyclerView.K(view2);
+        l1_2 viewHolder2 = (l1_2) recyclerView.getChildViewHolder(view2);
         if (viewHolder2 == null) {
             return;
         }

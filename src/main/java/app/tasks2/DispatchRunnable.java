@@ -32,7 +32,6 @@ import core.AppManagerTag;
 
 import core.AppContext;
 
-import batteryinfo.AdClosedCallback;
 import batteryinfo.BatteryAnimFragment;
 import batteryinfo.BatteryReceiver;
 import batteryinfo.CleanedCallback;
@@ -351,7 +350,7 @@ public final class DispatchRunnable implements Runnable {
                 BatterySaverActivity this$04 = (BatterySaverActivity) this.second;
                 NullChecks.checkParameter(resultListener22, "$ad");
                 NullChecks.checkParameter(this$04, "this$0");
-                resultListener22.show(this$04, new AdClosedCallback(this$04, 1));
+                resultListener22.show(this$04, new batteryinfo.ActionCallback(this$04, 1));
                 return;
             case 22:
                 BoostActivity this$05 = (BoostActivity) this.first;

@@ -17,7 +17,7 @@ import ads.ResultListener2
 import app.animation2.AdCallback
 import format.FileSizeFormatter
 import intent.PendingIntentFlags
-import app.symbol.Marker
+import app.util3.Marker
 import app.cleaner.misc2.AppUtils as TemperatureUtils
 import app.xml.XmlParserUtil
 import batteryinfo.BatteryReceiver
@@ -88,6 +88,7 @@ abstract class AppUtils : AdCallback {
         }
 
         // type 1 is the notification, type 2 the home screen widget
+        @JvmStatic
         fun buildQuickEntranceViews(context: Context, type: Int): RemoteViews {
             // The package name has to be the one that owns R.layout, because RemoteViews inflates
             // the layout from that package.
@@ -122,18 +123,18 @@ abstract class AppUtils : AdCallback {
             rv.setTextViewText(R.id.tv_analyzer, context.getString(R.string.analyze))
 
             // junks
-            if (CleanerPref.canDetectJunks()) {
+            if (CleanerPref.INSTANCE.canDetectJunks()) {
                 rv.setViewVisibility(R.id.flag_junks, View.VISIBLE)
                 rv.setTextViewText(
                     R.id.flag_junks,
-                    FileSizeFormatter.formatSize(CleanerPref.getDetectedJunks())
+                    FileSizeFormatter.formatSize(CleanerPref.INSTANCE.getDetectedJunks())
                 )
             } else {
                 rv.setViewVisibility(R.id.flag_junks, View.GONE)
             }
 
             // hot cpu
-            if (CleanerPref.canShowHotCpu()) {
+            if (CleanerPref.INSTANCE.canShowHotCpu()) {
                 // INVISIBLE keeps the icon's space, so the temperature text sits in the same slot
                 // without the row reflowing.
                 rv.setViewVisibility(R.id.iv_cooler, View.INVISIBLE)
@@ -141,7 +142,7 @@ abstract class AppUtils : AdCallback {
                 rv.setTextViewText(
                     R.id.cooler_big_text,
                     TemperatureUtils.formatTemperature(
-                        BatteryReceiver.temperature,
+                        BatteryReceiver.batteryTemperature,
                         true
                     )
                 )
@@ -217,6 +218,7 @@ abstract class AppUtils : AdCallback {
             return rv
         }
 
+        @JvmStatic
         fun dpToPxWithResources(resources: Resources, dpValue: Float): Int {
             val metrics: DisplayMetrics = resources.getDisplayMetrics()
             return dpToPx(dpValue, metrics)
@@ -226,6 +228,7 @@ abstract class AppUtils : AdCallback {
          * Rounded to the nearest pixel, with halves rounding up. For example, 10dp at density 1.75
          * gives 17.5, which becomes 18.
          */
+        @JvmStatic
         fun dpToPx(dpValue: Float, metrics: DisplayMetrics): Int {
             return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dpValue, metrics)
                 .roundToInt()
@@ -239,6 +242,7 @@ abstract class AppUtils : AdCallback {
                 .roundToInt()
         }
 
+        @JvmStatic
         fun applyStatusBarColor(activity: Activity, color: Int) {
             // With no window there is nothing to style, so the call does nothing.
             val window = activity.window ?: return
@@ -256,6 +260,7 @@ abstract class AppUtils : AdCallback {
             window.statusBarColor = color
         }
 
+        @JvmStatic
         fun getScreenWidth(context: Context): Int {
             val metrics = DisplayMetrics()
             val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager

@@ -85,11 +85,6 @@ public final class Utils {
         return parent.plus(added);
     }
 
-    /** The same for two empty contexts of the hider's coroutines: the result is the first one. */
-    public static hd.h_2 mergeContexts(hd.i_2 parent, hd.i_2 added, boolean newCoroutine) {
-        return (hd.h_2) (Object) parent;
-    }
-
     // ---- views ----
 
     public static Drawable tintDrawable(Drawable drawable, int color) {

@@ -24,7 +24,7 @@ import notification.hidehistory.NotificationHideFragment;
  * 26 each node met while walking the analysed tree is queued for scanning;
  * 9 and 24 have no work of their own here.
  */
-public final class ActivityResultHandler implements ActivityResultCallback<Object>, SwipeRefreshLayout.OnRefreshListener, SearchView.OnCloseListener, NodeVisitor {
+public final class ActivityResultHandler implements ActivityResultCallback, SwipeRefreshLayout.OnRefreshListener, SearchView.OnCloseListener, NodeVisitor {
     public final Object target;
     public final int kind;
 

@@ -783,7 +783,7 @@ abstract class CommonUtils {
             if (index != 0) {
                 if (index == 1 && !AppContext.isActivityInvalid(fragment.activity) && !fragment.isDetached && fragment.isAdded) {
                     val context = fragment.requireContext()
-                    fragment.callback = callback
+                    fragment.listener = callback
                     Handler(Looper.getMainLooper()).postDelayed(GuideTask(context, 1), 300L)
                     val fallback = OpenAppAction(context, 1)
                     try {
@@ -798,15 +798,15 @@ abstract class CommonUtils {
                             14521
                         )
                     } catch (e: SecurityException) {
-                        fallback.perform()
+                        fallback.invoke()
                     } catch (e: ActivityNotFoundException) {
-                        fallback.perform()
+                        fallback.invoke()
                     }
                 }
             } else if (SdkVersions.isAtLeastR) {
                 if (!AppContext.isActivityInvalid(fragment.activity) && !fragment.isDetached && fragment.isAdded) {
                     val context = fragment.requireContext()
-                    fragment.callback = callback
+                    fragment.listener = callback
                     val fallback = OpenAppAction(context, 0)
                     try {
                         fragment.startActivityForResult(
@@ -817,14 +817,14 @@ abstract class CommonUtils {
                             20210811
                         )
                     } catch (e: SecurityException) {
-                        fallback.perform()
+                        fallback.invoke()
                     } catch (e: ActivityNotFoundException) {
-                        fallback.perform()
+                        fallback.invoke()
                     }
                 }
             } else {
                 val permissions = StoragePermissions.PERMISSIONS
-                fragment.callback = callback
+                fragment.listener = callback
                 fragment.requestPermissions(permissions, 123)
             }
         }

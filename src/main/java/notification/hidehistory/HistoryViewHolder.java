@@ -26,7 +26,7 @@ import java.util.List;
  */
 public final class HistoryViewHolder extends BaseViewHolder implements View.OnClickListener {
 
-    public final nd.l_2 onClickAction;
+    public final kotlin.jvm.functions.Function1 onClickAction;
 
     public HistoryViewHolder(View view, ActionHandler actionHandler) {
         super(view);

@@ -13,15 +13,15 @@ internal suspend fun NotificationHideFragment.insertNotification(item: Notificat
         .insert(
             listOf(
                 NotificationHistoryEntity(
-                    key = item.historyDb.key,
-                    packageName = item.historyDb.packageName,
-                    notificationTitle = item.historyDb.notificationTitle,
-                    notificationContent = item.historyDb.notificationContent,
-                    notificationTime = item.historyDb.notificationTime,
-                    deleted = true,
-                    notificationTimeStr = item.historyDb.notificationTimeStr,
-                    systemApp = item.historyDb.systemApp,
-                    appName = item.historyDb.appName,
+                    item.historyDb.key,
+                    item.historyDb.packageName,
+                    item.historyDb.notificationTitle,
+                    item.historyDb.notificationContent,
+                    item.historyDb.notificationTime,
+                    true,
+                    item.historyDb.notificationTimeStr,
+                    item.historyDb.systemApp,
+                    item.historyDb.appName,
                 )
             )
         )

@@ -25,7 +25,7 @@ import com.velvonor.cleaner.R
 
 import kotlinx.coroutines.delay
 
-import views.ViewLookup
+import views.ChildViews as ViewLookup
 
 class PackageUsagePermissionGuideFragment : DialogFragment(),
     View.OnClickListener {

@@ -4,7 +4,8 @@ package com.applovin.exoplayer2.dispatch;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 
-public final class n_2 implements Continuation<Object, Object> {
+@SuppressWarnings({"rawtypes", "unchecked"})
+public final class n_2 implements Continuation {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -16,7 +17,7 @@ public final class n_2 implements Continuation<Object, Object> {
     }
 
     @Override
-    public Object then(Task<Object> task) {
+    public Object then(Task task) {
         Task<?> fetch = second instanceof Task ? (Task<?>) second : task;
         return fetch.isSuccessful() ? fetch.getResult() : null;
     }

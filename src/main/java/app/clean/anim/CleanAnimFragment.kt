@@ -85,7 +85,7 @@ abstract class CleanAnimFragment : BaseFragment() {
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
 
 
-        ColorStateListHelper.applyColor(CleanerPref.getColorPrimary(), recyclerView)
+        ColorStateListHelper.applyColor(CleanerPref.INSTANCE.colorPrimary, recyclerView)
     }
 
 

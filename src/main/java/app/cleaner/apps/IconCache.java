@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.LruCache;
 
 import graphics.DrawableUtils;
 import format.FileSizeFormatter;
@@ -19,10 +20,11 @@ import java.util.HashMap;
  * Keeps per-package records in memory and writes app icons to files.
  */
 public final class IconCache {
+    public static final LruCache cache = new LruCache(100);
     public static final e_2 cacheLazy = new e_2(ServiceFactory.cacheFactory);
     public final e_2 bitmapLazy = new e_2(ServiceFactory.bitmapFactory);
     public final HashMap<String, Object> iconCache = new HashMap<>();
-    public boolean initialized;
+    public boolean loadStarted;
 
     public static void saveIcon(Drawable drawable, String str) {
         try {

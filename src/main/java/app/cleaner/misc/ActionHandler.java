@@ -227,13 +227,13 @@ public final class ActionHandler extends Lambda implements Function1 {
                                     throw null;
                                 }
                                 CallbackWrapper callbackWrapper = new CallbackWrapper(batteryScanFragment, runnable, 3);
-                                lottieAnimationView3.j.d.a(callbackWrapper);
+                                lottieAnimationView3.addAnimatorListener(callbackWrapper);
                                 LottieAnimationView lottieAnimationView4 = batteryScanFragment.lottieView;
                                 if (lottieAnimationView4 == null) {
                                     Intrinsics.throwUninitialized("lottieView");
                                     throw null;
                                 }
-                                lottieAnimationView4.e();
+                                lottieAnimationView4.playAnimation();
                             }
                             // Both flags are set whether or not the fragment's views were updated.
                             // A second scan-finished state therefore skips the animation path and
@@ -422,8 +422,8 @@ public final class ActionHandler extends Lambda implements Function1 {
                                 coolerScanFragment.getLottieView().setRepeatCount(0);
                                 LottieAnimationView lottieView = coolerScanFragment.getLottieView();
                                 CallbackWrapper callbackWrapper = new CallbackWrapper(coolerScanFragment, runnable2, 4);
-                                lottieView.j.d.a(callbackWrapper);
-                                coolerScanFragment.getLottieView().e();
+                                lottieView.addAnimatorListener(callbackWrapper);
+                                coolerScanFragment.getLottieView().playAnimation();
                             }
                             // Both flags are set whether or not the fragment's views were updated.
                             // Later scan-finished states then skip the animation path and show

@@ -10,7 +10,7 @@ import coroutines.ContextInterceptor;
 import app.coroutine.CoroutineContext;
 import app.coroutine.CoroutineContextElement;
 import app.coroutine.EmptyContext;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import interception.ServiceKeys;
 import jobs.CompletedWithError;
 import jobs.DeferredJob;

@@ -4,7 +4,7 @@ import app.util2.Utils;
 import continuations.SuspendingLambda;
 import kotlin.Unit;
 import app.coroutine.Continuation2;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A suspend predicate. It is true only when previousState is the same instance as the captured

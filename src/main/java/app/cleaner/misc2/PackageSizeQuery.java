@@ -5,7 +5,7 @@ import android.content.pm.PackageManager;
 import java.lang.reflect.Method;
 
 import app.packages.ServiceFactory;
-import binder.PackageStatsObserver;
+import android.content.pm.IPackageStatsObserver;
 import core.AppManagerTag;
 
 public final class PackageSizeQuery {
@@ -22,7 +22,7 @@ public final class PackageSizeQuery {
         try {
             // Looked up by reflection once per instance. If the method is absent,
             // getPackageSizeInfoMethod stays null, so callers must check it before invoking.
-            method = PackageManager.class.getMethod("getPackageSizeInfo", String.class, PackageStatsObserver.class);
+            method = PackageManager.class.getMethod("getPackageSizeInfo", String.class, IPackageStatsObserver.class);
         } catch (NoSuchMethodException e) {
             e.printStackTrace();
         }

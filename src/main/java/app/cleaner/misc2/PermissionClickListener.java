@@ -21,7 +21,7 @@ public final class PermissionClickListener implements View.OnClickListener {
     public final Dialog dialog;
     public final Callback listener;
 
-    public PermissionClickListener(AlertDialogHolder dialog, FragmentActivity activity, PurchaseUiCallback listener) {
+    public PermissionClickListener(AlertDialogHolder dialog, FragmentActivity activity, Callback listener) {
         this.dialog = dialog;
         this.activity = activity;
         // Always 1, whatever the caller passes.

@@ -103,7 +103,7 @@ public abstract class BaseScanResultFragment<T extends Selectable, VM extends Cl
         recyclerView2.setAdapter(getAdapter());
 
         recyclerView2.getContext();
-        recyclerView2.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView2.setLayoutManager(new LinearLayoutManager(recyclerView2.getContext(), 1, false));
 
         // The observer is tied to the view lifecycle, so it stops with the view and is registered
         // again on each onViewCreated.

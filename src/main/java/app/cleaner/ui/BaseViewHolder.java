@@ -22,7 +22,7 @@ public abstract class BaseViewHolder extends l1_2 {
     /**
      * A lazily created SparseArray of views keyed by resource id.
      */
-    public final AppManagerTag viewCache = new AppManagerTag(ServiceFactory.INSTANCE);
+    public final AppManagerTag viewCache = new AppManagerTag(ServiceFactory.sparseArray);
 
     public final View findViewCached(int resId) {
         if (((SparseArray) viewCache.getValue()).indexOfKey(resId) >= 0) {

@@ -2,16 +2,16 @@ package app.cleaner.ui;
 
 import androidx.lifecycle.Observer;
 
-import app.function.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Adapts a ValueCallback so it can observe the view model's live values.
+ * Adapts a one-argument function so it can observe the view model's live values.
  */
 public final class CallbackObserver implements Observer {
     public final int id;
-    public final ValueCallback callback;
+    public final Function1 callback;
 
-    public CallbackObserver(int i, ValueCallback callback) {
+    public CallbackObserver(int i, Function1 callback) {
         this.id = i;
         this.callback = callback;
     }

@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
  */
 public abstract class CleanViewModel extends ViewModel {
     public abstract Object runScan(Continuation continuation);
-    public abstract Object runClean(Continuation continuation);
+    public abstract Object runClean(Continuation<? super java.util.List> continuation);
 
     public final l0_2 mutableState = new l0_2();
     /**
@@ -21,8 +21,8 @@ public abstract class CleanViewModel extends ViewModel {
      */
     public final l0_2 state = mutableState;
 
-    public final l0_2 mutableResult = new l0_2();
-    public final l0_2 result = mutableResult;
+    public final l0_2<java.util.List> mutableResult = new l0_2<>();
+    public final l0_2<java.util.List> result = mutableResult;
 
     public final l0_2 mutableCount = new l0_2();
     public final l0_2 count = mutableCount;

@@ -17,7 +17,7 @@ import app.storage.dao.NotificationStatisticsQueryResult1
 import graphics.DrawableUtils
 import com.velvonor.cleaner.CleanerApp
 import com.velvonor.cleaner.R
-import com.velvonor.cleaner.storage.CleanerPref
+import com.velvonor.cleaner.storage.CleanerPref.INSTANCE as CleanerPref
 
 // Load pie chart data.
 suspend fun pieChartLoader(

@@ -42,7 +42,7 @@ public final class HistoryItemLoader extends f_2 implements p_2 {
     public final Object m(Object obj) {
         // Rethrows if the resumed value holds a failure, before any lookup runs.
         Utils.throwOnFailure(obj);
-        e_2 managerLazy = AppListManager.instanceHolder;
+        core.AppManagerTag managerLazy = AppListManager.instanceHolder;
         return new NotificationHistoryItem(this.entity, com.bumptech.glide.d_2.q().findApp(this.entity.packageName));
     }
 }

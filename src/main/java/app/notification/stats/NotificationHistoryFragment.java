@@ -80,7 +80,7 @@ public final class NotificationHistoryFragment extends BaseFragment {
         }
 
         requireContext();
-        recyclerView3.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView3.setLayoutManager(new LinearLayoutManager(getContext()));
 
         StatisticsViewModel statisticsViewModel = (StatisticsViewModel) Intrinsics.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StatisticsViewModel.class), new m1_2(this, 15), new m1_2(this, 16)).a();
 

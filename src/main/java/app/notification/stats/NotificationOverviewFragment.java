@@ -141,7 +141,7 @@ public final class NotificationOverviewFragment extends BaseFragment implements 
 
         getContext();
 
-        recyclerView3.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView3.setLayoutManager(new LinearLayoutManager(getContext()));
         RecyclerView recyclerView4 = this.recyclerView;
 
         if (recyclerView4 == null) {

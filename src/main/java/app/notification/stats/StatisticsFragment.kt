@@ -19,7 +19,7 @@ import app.statistics.FilterArgument
 import com.github.mikephil.charting.charts.BarChart
 import com.velvonor.cleaner.R
 import com.velvonor.cleaner.biz.notification_hide.statistics.view.ViewPagerIndicator
-import com.velvonor.cleaner.storage.CleanerPref
+import com.velvonor.cleaner.storage.CleanerPref.INSTANCE as CleanerPref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

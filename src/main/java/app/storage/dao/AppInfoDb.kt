@@ -19,11 +19,8 @@ class AppInfo(
         // Throws if CleanerApp.instance has not been set.
         val resources = CleanerApp.instance!!.resources
         val bitmap = BitmapFactory.decodeFile(com.bumptech.glide.d_2.n(packageName))
-        return RunningAppInfo(
-            appName = appLabel,
-            packageName = packageName,
-            icon = BitmapDrawable(resources, bitmap)
-        )
+        // pid, uid, size and application info take their defaults (mask 1 | 2 | 4 | 32).
+        return RunningAppInfo(0, 0, 0L, appLabel, packageName, null, BitmapDrawable(resources, bitmap), 39)
     }
 
     // Two entries are the same app when their package names match.

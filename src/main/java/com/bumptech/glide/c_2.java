@@ -119,6 +119,14 @@ public final class c_2 {
         return "Random range is empty: [" + from + ", " + until + ").";
     }
 
+    /**
+     * An entry of a hidden string table of the bundled ad code. The table is not decoded here: the
+     * index comes back as text, so a lookup keyed by it finds nothing.
+     */
+    public static String c(int index) {
+        return String.valueOf(index);
+    }
+
     public static String o(String text, Object value) {
         return text + value;
     }

@@ -957,14 +957,14 @@ object d_2 {
         views.setTextViewText(R.id.storage_percent, storagePercentText)
         views.setProgressBar(R.id.storage_progress, 100, stats.usedPercent.toInt(), false)
         views.setTextColor(R.id.battery_percent, primaryTextColor)
-        views.setTextViewText(R.id.battery_percent, BatteryReceiver.level.toString() + "%")
-        val status: String = DeviceUtils.getBatteryStatus(BatteryReceiver.status, context)
+        views.setTextViewText(R.id.battery_percent, BatteryReceiver.batteryLevel.toString() + "%")
+        val status: String = DeviceUtils.getBatteryStatus(BatteryReceiver.batteryStatus, context)
         views.setTextColor(R.id.battery_title, primaryTextColor)
         views.setTextViewText(R.id.battery_title, context.getString(R.string.battery) + " (" + status + ")")
         views.setTextColor(R.id.battery_message, primaryTextColor)
-        val voltage: Int = BatteryReceiver.voltage
-        views.setTextViewText(R.id.battery_message, voltage.toString() + "mV / " + FormatUtils.formatTemperature(BatteryReceiver.temperature, true))
-        views.setProgressBar(R.id.battery_progress, 100, BatteryReceiver.level, BatteryReceiver.status == 2)
+        val voltage: Int = BatteryReceiver.batteryVoltage
+        views.setTextViewText(R.id.battery_message, voltage.toString() + "mV / " + FormatUtils.formatTemperature(BatteryReceiver.batteryTemperature, true))
+        views.setProgressBar(R.id.battery_progress, 100, BatteryReceiver.batteryLevel, BatteryReceiver.batteryStatus == 2)
         a(views, context, R.id.ram_area, BoostActivity::class.java, "widget_ov_ram", 1)
         a(views, context, R.id.storage_area, CleanActivity::class.java, "widget_ov_storage", 2)
         a(views, context, R.id.battery_area, BatterySaverActivity::class.java, "widget_ov_battery", 3)
@@ -1348,16 +1348,16 @@ object d_2 {
         storageBar.setMax(100)
         storageBar.setProgress(stats.usedPercent.toInt())
         storageBar.setIndeterminate(false)
-        view.findViewById<TextView>(R.id.battery_percent).setText(BatteryReceiver.level.toString() + "%")
-        val status: String = DeviceUtils.getBatteryStatus(BatteryReceiver.status, context)
+        view.findViewById<TextView>(R.id.battery_percent).setText(BatteryReceiver.batteryLevel.toString() + "%")
+        val status: String = DeviceUtils.getBatteryStatus(BatteryReceiver.batteryStatus, context)
         view.findViewById<TextView>(R.id.battery_title).setText(context.getString(R.string.battery) + " (" + status + ")")
         val batteryMsg: TextView = view.findViewById<TextView>(R.id.battery_message)
-        val voltage: Int = BatteryReceiver.voltage
-        batteryMsg.setText(voltage.toString() + "mV / " + FormatUtils.formatTemperature(BatteryReceiver.temperature, true))
+        val voltage: Int = BatteryReceiver.batteryVoltage
+        batteryMsg.setText(voltage.toString() + "mV / " + FormatUtils.formatTemperature(BatteryReceiver.batteryTemperature, true))
         val batteryBar: ProgressBar = view.findViewById<ProgressBar>(R.id.battery_progress)
         batteryBar.setMax(100)
-        batteryBar.setProgress(BatteryReceiver.level)
-        batteryBar.setIndeterminate(BatteryReceiver.status == 2)
+        batteryBar.setProgress(BatteryReceiver.batteryLevel)
+        batteryBar.setIndeterminate(BatteryReceiver.batteryStatus == 2)
     }
 
     /**
@@ -1393,7 +1393,7 @@ object d_2 {
     @JvmStatic
     fun k(context: Context, orig: UriDocumentFile, info: Cursor?): CachedDocumentFile {
         val displayName: String? = (if (info != null) DeliverQueue.getValue(info, "_display_name", ColumnSpec.DISPLAY_NAME) as String? else null)
-            ?: orig.name
+            ?: orig.getName()
         val mimeType: String? = (if (info != null) DeliverQueue.getValue(info, "mime_type", ColumnSpec.MIME_TYPE) as String? else null)
             ?: orig.getType()
         if (info != null) {
@@ -1401,7 +1401,7 @@ object d_2 {
             DeliverQueue.getValue(info, "flags", ColumnSpec.FLAGS) as Long?
         }
         val lastModifiedTime: Long = (if (info != null) DeliverQueue.getValue(info, "last_modified", ColumnSpec.LAST_MODIFIED) as Long? else null)
-            ?: orig.lastModified()
+            ?: orig.getLastModified()
         val sizeBytes: Long = (if (info != null) DeliverQueue.getValue(info, "_size", ColumnSpec.SIZE) as Long? else null)
             ?: orig.length()
         return CachedDocumentFile(context, orig, displayName, mimeType, lastModifiedTime, sizeBytes)

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
  * Opens the system's notification-access settings; the result says whether this app has access
  * when the user comes back.
  */
-public final class AdapterFactory extends ActivityResultContract<String, Boolean> {
+public final class AdapterFactory extends ActivityResultContract<String, Object> {
     public final NotificationHidePkgEditFragment fragment;
 
     public AdapterFactory(NotificationHidePkgEditFragment fragment) {
@@ -24,7 +24,7 @@ public final class AdapterFactory extends ActivityResultContract<String, Boolean
     }
 
     @Override
-    public final Boolean parseResult(int resultCode, Intent intent) {
+    public final Object parseResult(int resultCode, Intent intent) {
         return fragment.isAdded() && fragment.isNotificationAccessGranted();
     }
 }

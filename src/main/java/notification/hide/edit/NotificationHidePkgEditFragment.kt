@@ -28,7 +28,7 @@ import com.google.android.gms.internal.ads.gm0
 import com.velvonor.cleaner.R
 import com.velvonor.cleaner.biz.notification_hide.NLService
 import com.velvonor.cleaner.biz.notification_hide.tip.NotificationHiddenTipService
-import com.velvonor.cleaner.storage.CleanerPref
+import com.velvonor.cleaner.storage.CleanerPref.INSTANCE as CleanerPref
 import emptystate.EmptyStateController
 import format.FileSizeFormatter
 import i0.x_2

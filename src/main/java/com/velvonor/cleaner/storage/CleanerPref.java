@@ -103,7 +103,7 @@ public final class CleanerPref {
         // nonzero amount. It is reseeded on any later init where the stored value is back to 0.
         if (getDetectedJunks() == 0L) {
             long initJunks =
-                    RandomSource.Default.nextLongRange(83886080L, 1073741824L);
+                    RandomSource.defaultRandom.nextLongRange(83886080L, 1073741824L);
             setDetectedJunks(initJunks);
         }
     }
@@ -308,7 +308,7 @@ public final class CleanerPref {
      */
     public final boolean canShowHotCpu() {
         boolean isHot;
-        if (BatteryReceiver.temperature >= 38.0F) {
+        if (BatteryReceiver.batteryTemperature >= 38.0F) {
             isHot = true;
         } else {
             isHot = false;

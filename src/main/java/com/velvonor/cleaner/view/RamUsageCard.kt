@@ -50,7 +50,7 @@ class RamUsageCard(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
         val primary = if (isInEditMode) {
             i0.f_2.b(context, R.color.colorPrimary)
         } else {
-            CleanerPref.colorPrimary
+            CleanerPref.INSTANCE.colorPrimary
         }
         arcProgress.setUnfinishedStrokeColor(c_2.w(0.3f, primary))
 
@@ -149,7 +149,7 @@ class RamUsageCard(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
                 val colorAccent = if (isInEditMode) {
                     i0.f_2.b(context, R.color.colorPrimary)
                 } else {
-                    CleanerPref.colorPrimary
+                    CleanerPref.INSTANCE.colorPrimary
                 }
 
                 set = k_2().apply {

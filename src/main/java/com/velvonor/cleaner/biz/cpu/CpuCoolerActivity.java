@@ -44,7 +44,7 @@ import sdk.SDKInitUtils;
 
 import states.BoostState;
 
-import theme.ThemeUtils;
+import i8.f_2;
 
 import viewmodel.BoostViewModel;
 
@@ -142,13 +142,13 @@ public final class CpuCoolerActivity extends BoostActivity {
                                 fragment.getLottieView().setRepeatMode(1);
                                 LottieAnimationView lottieView = fragment.getLottieView();
                                 LottieUpdateListener updateListener = new LottieUpdateListener(fragment);
-                                lottieView.j.d.addUpdateListener(updateListener);
-                                fragment.getLottieView().e();
+                                lottieView.addAnimatorUpdateListener(updateListener);
+                                fragment.getLottieView().playAnimation();
 
                                 ValueAnimator animatorA = new ValueAnimator();
-                                String startColor = ThemeUtils.isDarkTheme() ? "#310A09" : "#FFE5E4";
+                                String startColor = f_2.r() ? "#310A09" : "#FFE5E4";
                                 int colorA = Color.parseColor(startColor);
-                                String endColor = ThemeUtils.isDarkTheme() ? "#001C2C" : "#D4EFFE";
+                                String endColor = f_2.r() ? "#001C2C" : "#D4EFFE";
                                 int colorB = Color.parseColor(endColor);
                                 animatorA.setIntValues(new int[]{colorA, colorB});
                                 animatorA.setEvaluator(new ArgbEvaluator());

@@ -64,7 +64,7 @@ class DeviceInfoActivity : BaseActivity() {
 
     fun tintIconBackground(id: Int) {
         val v = findViewById<View>(id) ?: return
-        v.background = DrawableUtils.tint(v.background, c_2.w(0.75f, CleanerPref.colorPrimary))
+        v.background = DrawableUtils.tint(v.background, c_2.w(0.75f, CleanerPref.INSTANCE.colorPrimary))
     }
 
     override fun getLayoutId(): Int {
@@ -92,11 +92,11 @@ class DeviceInfoActivity : BaseActivity() {
         findViewById<TextView>(R.id.phone_info_brand)?.text = Build.BRAND
         findViewById<TextView>(R.id.phone_info_name)?.let { tv_phone_info_name ->
             // set device name
-            val deviceJson = CleanerPref.cachedDeviceNameJson
+            val deviceJson = CleanerPref.INSTANCE.cachedDeviceNameJson
             // A cached JSON wins; a missing "name", malformed JSON or a decode failure all fall
             // back to Build.MODEL.
             if (!TextUtils.isEmpty(deviceJson)) {
-                val nameJson = CleanerPref.cachedDeviceNameJson
+                val nameJson = CleanerPref.INSTANCE.cachedDeviceNameJson
                 val codeName =
                     if (nameJson != null && nameJson.isNotEmpty()) {
                         try {
@@ -131,11 +131,11 @@ class DeviceInfoActivity : BaseActivity() {
         }
 
         val clickInfoApp: DeviceInfoClickListener = DeviceInfoClickListener(this, 0)
-        var showDevInfoApp = CleanerPref.showDevInfoAppInFunction
+        var showDevInfoApp = CleanerPref.INSTANCE.showDevInfoAppInFunction
         // Once j_2.n returns true here the preference is cleared for good, so the promo stays
         // hidden on later launches.
         if (showDevInfoApp && j_2.n(this, "com.example.deviceinfo")) {
-            CleanerPref.showDevInfoAppInFunction = false
+            CleanerPref.INSTANCE.showDevInfoAppInFunction = false
             showDevInfoApp = false
         }
         // The promo is wired only for non-pro users whose preference is still set.
@@ -154,12 +154,12 @@ class DeviceInfoActivity : BaseActivity() {
         }
         findViewById<ImageView?>(R.id.iv_os_mode)?.let {
             it.setImageDrawable(
-                DrawableUtils.tint(it.drawable, CleanerPref.colorPrimary)
+                DrawableUtils.tint(it.drawable, CleanerPref.INSTANCE.colorPrimary)
             )
         }
         findViewById<ImageView?>(R.id.iv_phone_mode)?.let {
             it.setImageDrawable(
-                DrawableUtils.tint(it.drawable, CleanerPref.colorPrimary)
+                DrawableUtils.tint(it.drawable, CleanerPref.INSTANCE.colorPrimary)
             )
         }
         tintIconBackground(R.id.cpu_info_icon)
@@ -167,7 +167,7 @@ class DeviceInfoActivity : BaseActivity() {
         tintIconBackground(R.id.sensor_info_icon)
         tintIconBackground(R.id.apps_icon)
         (findViewById<View?>(R.id.scrollView) as ScrollView?)?.let {
-            ColorStateListHelper.tintScrollView(it, CleanerPref.colorPrimary)
+            ColorStateListHelper.tintScrollView(it, CleanerPref.INSTANCE.colorPrimary)
         }
     }
 

@@ -84,7 +84,7 @@ class MainActivity : BaseActivity(), ProStateListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         // The count is raised before super.onCreate on every creation, restores included. So the
         // check below always sees at least 1, and the very first entry never opens the Pro page.
-        CleanerPref.enterHomeCount += 1
+        CleanerPref.INSTANCE.enterHomeCount += 1
         super.onCreate(savedInstanceState)
 
         // 满足条件且已联网时打开插屏 Pro 页，否则处理 target_intent；都未跳转时才展示广告
@@ -97,7 +97,7 @@ class MainActivity : BaseActivity(), ProStateListener {
             && !ProManager.instance.isPro
             && "from_splash" == intent.getStringExtra("from")
             && !intent.getBooleanExtra("extra.showedInsertAd", false)
-            && CleanerPref.enterHomeCount > 1
+            && CleanerPref.INSTANCE.enterHomeCount > 1
             && CleanerPref.INSTANCE.todayInsertProShowCount < 2
             && (CleanerApp.instance!!.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
                 .activeNetworkInfo.let { it != null && it.isConnected }
@@ -127,7 +127,7 @@ class MainActivity : BaseActivity(), ProStateListener {
 
         ProManager.instance.addListener(this)
         ProManager.instance.refreshPurchases(this, null)
-        com.bumptech.glide.d_2.q().load()
+        com.bumptech.glide.d_2.q().scheduleLoad()
     }
 
     private fun resolvesToOwnActivity(target: Intent): Boolean {
@@ -242,9 +242,9 @@ class MainActivity : BaseActivity(), ProStateListener {
 
         val colorRamp =
             if (i8.f_2.r()) {
-                ColorStateListHelper.blendColor(0.8f, CleanerPref.colorPrimary, Color.BLACK)
+                ColorStateListHelper.blendColor(0.8f, CleanerPref.INSTANCE.colorPrimary, Color.BLACK)
             } else {
-                ColorStateListHelper.blendColor(0.9f, CleanerPref.colorPrimary, Color.WHITE)
+                ColorStateListHelper.blendColor(0.9f, CleanerPref.INSTANCE.colorPrimary, Color.WHITE)
             }
         val ramProgress = findViewById<ArcProgress>(R.id.progress_ram).apply {
             setOnClickListener(ArcClickListener(this@MainActivity, this, 0))
@@ -272,7 +272,7 @@ class MainActivity : BaseActivity(), ProStateListener {
 
         ColorStateListHelper.tintScrollView(
             findViewById<ScrollView>(R.id.drawer_container),
-            CleanerPref.colorPrimary
+            CleanerPref.INSTANCE.colorPrimary
         )
 
         findViewById<View>(R.id.device_container).setOnClickListener(
@@ -285,8 +285,8 @@ class MainActivity : BaseActivity(), ProStateListener {
             val nameView = findViewById<TextView>(R.id.device_name)
             // The cached name is read from the JSON field "name" and URL-decoded as UTF-8. Parse
             // or decoding failures fall back to Build.MODEL.
-            if (!TextUtils.isEmpty(CleanerPref.cachedDeviceNameJson)) {
-                val name = CleanerPref.cachedDeviceNameJson.let {
+            if (!TextUtils.isEmpty(CleanerPref.INSTANCE.cachedDeviceNameJson)) {
+                val name = CleanerPref.INSTANCE.cachedDeviceNameJson.let {
                     if (null != it && it.isNotEmpty()) {
                         try {
                             return@let URLDecoder.decode(

@@ -145,7 +145,7 @@ class JaltaRiaActivity : BaseActivity() {
 
         // Example: a clean 30 minutes ago gives 1,800,000 ms, under 3,600,000, so the redirect
         // happens.
-        if (System.currentTimeMillis() - CleanerPref.lastJaltaRiaTime
+        if (System.currentTimeMillis() - CleanerPref.INSTANCE.lastJaltaRiaTime
             < TimeUnit.HOURS.toMillis(1L)
         ) {
             val intent = Intent(this, SingleFragmentActivity::class.java)
@@ -244,7 +244,7 @@ class JaltaRiaActivity : BaseActivity() {
             .text = "%.2f GB".format(storage.availableGb)
         run {
             val button: View? = findViewById(R.id.action_clean)
-            button!!.background = DrawableUtils.tint(button.background, CleanerPref.colorPrimary)
+            button!!.background = DrawableUtils.tint(button.background, CleanerPref.INSTANCE.colorPrimary)
             button.setOnClickListener(
                 ClickDispatcher(
                     0,
@@ -254,7 +254,7 @@ class JaltaRiaActivity : BaseActivity() {
             )
         }
         findViewById<ProgressBar>(R.id.pb_scanning).let {
-            ColorStateListHelper.tintProgressBar(it, CleanerPref.colorPrimary)
+            ColorStateListHelper.tintProgressBar(it, CleanerPref.INSTANCE.colorPrimary)
         }
     }
 
@@ -271,7 +271,7 @@ class JaltaRiaActivity : BaseActivity() {
             if (AppContext.isActivityInvalid(activity)) return
             // Recording the time here arms the one-hour redirect in shouldSkipSetup. The content
             // view is then replaced, so views from the scan layout are gone.
-            CleanerPref.lastJaltaRiaTime = System.currentTimeMillis()
+            CleanerPref.INSTANCE.lastJaltaRiaTime = System.currentTimeMillis()
             activity.setContentView(R.layout.activity_disk_clean_result)
 
             activity.findViewById<TextView>(R.id.tv_cleaned)?.let { tv ->
@@ -281,7 +281,7 @@ class JaltaRiaActivity : BaseActivity() {
                             activity,
                             com.velvonor.cleaner.R.drawable.ic_success
                         )!!,
-                        CleanerPref.colorPrimary
+                        CleanerPref.INSTANCE.colorPrimary
                     )
                         .apply {
                             val size = AppUtils.dpToPxWithResources(
@@ -341,7 +341,7 @@ class JaltaRiaActivity : BaseActivity() {
             activity.findViewById<RecyclerView>(R.id.recycler_view).let {
                 it.adapter = cleanTipAdapter
                 ColorStateListHelper.tintRecyclerView(
-                    CleanerPref.colorPrimary,
+                    CleanerPref.INSTANCE.colorPrimary,
                     it
                 )
             }

@@ -51,7 +51,7 @@ class MaterialColorPreference : Preference {
         override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
             val context = requireContext()
             val binding = LayoutColorPreferenceBinding.inflate(layoutInflater)
-            var currentColor = CleanerPref.colorPrimary
+            var currentColor = CleanerPref.INSTANCE.colorPrimary
             when (colorType) {
                 TYPE_PRIMARY -> {
                     binding.title.setText(R.string.primary_color)
@@ -111,7 +111,7 @@ class MaterialColorPreference : Preference {
                     binding.shadePicker.visibility = View.GONE
                     // The accent branch overwrites the primary color loaded above, so the title
                     // starts in the color being edited.
-                    currentColor = CleanerPref.colorAccent
+                    currentColor = CleanerPref.INSTANCE.colorAccent
                     binding.colorPicker.setSelectedColor(currentColor)
                 }
             }
@@ -219,9 +219,9 @@ class MaterialColorPreference : Preference {
             a.recycle()
         }
         currentColor = if (colorType == TYPE_PRIMARY)
-            CleanerPref.colorPrimary
+            CleanerPref.INSTANCE.colorPrimary
         else
-            CleanerPref.colorAccent
+            CleanerPref.INSTANCE.colorAccent
     }
 
     override fun onGetDefaultValue(a: TypedArray, index: Int): Any? {

@@ -39,13 +39,13 @@ class ThemedSwitchPreferenceCompat : SwitchPreferenceCompat {
         // overwritten.
         if (trackTintList == null) {
             trackTintList =
-                TintUtils.trackTint(CleanerPref.colorAccent, context)
+                TintUtils.trackTint(CleanerPref.INSTANCE.colorAccent, context)
         }
         switchWidget.trackTintList = trackTintList!!
 
         if (thumbTintList == null) {
             thumbTintList =
-                TintUtils.thumbTint(CleanerPref.colorAccent, context)
+                TintUtils.thumbTint(CleanerPref.INSTANCE.colorAccent, context)
         }
         switchWidget.thumbTintList = thumbTintList!!
     }

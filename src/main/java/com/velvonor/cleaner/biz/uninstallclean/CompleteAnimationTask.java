@@ -17,11 +17,11 @@ public final class CompleteAnimationTask implements Runnable {
     @Override
     public final void run() {
         UninstallCleanView view = this.view;
-        view.animationView.c();
+        view.animationView.cancelAnimation();
         view.animationView.setAnimation("lottie/uninstall_clean_complete.json");
         view.animationView.setRepeatCount(0);
         view.animationView.setTranslationX(0.0f);
-        view.animationView.e();
+        view.animationView.playAnimation();
         view.statusText.setText(R.string.complete);
         UninstallCleanView.showComplete(view);
     }

@@ -51,7 +51,7 @@ public class PicPreviewActivity extends BaseActivity implements View.OnClickList
 
         previewImage = findViewById(R.id.iv_preview);
         previewImage.setOnClickListener(this);
-        com.bumptech.glide.b_2.c(this).g(this).p(new File(imagePath)).C(previewImage);
+        com.bumptech.glide.Glide.with(this).load(new File(imagePath)).into(previewImage);
 
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);

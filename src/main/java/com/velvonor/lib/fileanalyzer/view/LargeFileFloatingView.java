@@ -46,7 +46,7 @@ import thumbnail.ThumbnailLoader;
 
 import task.IndexedRunnable;
 
-import theme.RecyclerViewStyler;
+import theme.ColorStateListHelper;
 
 /**
  * Card listing large files from analyzeResult.largeFile; the user selects files into selectedItems
@@ -129,7 +129,7 @@ public class LargeFileFloatingView extends AnalyzeCardView {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
 
-        RecyclerViewStyler.apply(recyclerView, AppContext.getThemeHelper());
+        ColorStateListHelper.applyColors(recyclerView, AppContext.getThemeHelper());
 
         ((f0_2) AppContext.getCallback()).b(recyclerView);
 

@@ -38,7 +38,7 @@ import dialog.FileDeleteDialog;
 
 import common.IndexedAction;
 
-import theme.RecyclerViewStyler;
+import theme.ColorStateListHelper;
 
 /**
  * Card listing recently changed files from analyzeResult.recentFile; selected files are deleted
@@ -102,7 +102,7 @@ public class RecentFileFloatingView extends AnalyzeCardView {
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
-        RecyclerViewStyler.apply(recyclerView, AppContext.getThemeHelper());
+        ColorStateListHelper.applyColors(recyclerView, AppContext.getThemeHelper());
         ((f0_2) AppContext.getCallback()).b(recyclerView);
 
         AppContext.getListHelper().onListCreated();

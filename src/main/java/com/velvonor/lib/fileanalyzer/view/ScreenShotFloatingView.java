@@ -89,7 +89,8 @@ public class ScreenShotFloatingView extends AnalyzeCardView {
     }
 
     public final void updateDeleteButton() {
-        boolean enabled = !selectedItems.isEmpty();
+        // Also called while the base constructor builds the views, before selectedItems is set.
+        boolean enabled = selectedItems != null && !selectedItems.isEmpty();
         deleteText.setEnabled(enabled);
         clearButton.setEnabled(enabled);
         Drawable drawable = ContextDrawables.get(getContext(), R.drawable.fa_ic_delete);

@@ -120,14 +120,14 @@ class NotificationHiddenTipService : BaseService() {
 
             // set custom view
             builder.setCustomContentView(
-                AppUtils.buildHideTipViews(hiddenCount, icons, contentPendingIntent, true)
+                AppUtils.buildHideTipViews(hiddenCount, ArrayList(icons), contentPendingIntent, true)
             )
 
             // expanded layout
             if (Versions.supportsBigContentView) {
                 // The last argument picks the layout: true for collapsed, false for expanded.
                 builder.setCustomBigContentView(
-                    AppUtils.buildHideTipViews(hiddenCount, icons, contentPendingIntent, false)
+                    AppUtils.buildHideTipViews(hiddenCount, ArrayList(icons), contentPendingIntent, false)
                 )
             }
             // A single zero-length step, so there is no vibration even where the channel would

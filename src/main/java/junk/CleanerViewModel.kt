@@ -33,7 +33,7 @@ class CleanerViewModel : CleanViewModel() {
     val status: l0_2<String> = mutableStatus
 
     private val scannedTotal = java.util.concurrent.atomic.AtomicLong()
-    val scannedSize = l0_2<String>()
+    @JvmField val scannedSize = l0_2<String>()
 
     /** Called by the scanners with each size they find; shows the running total. */
     fun addScannedSize(size: Long) {

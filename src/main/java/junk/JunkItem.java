@@ -84,7 +84,7 @@ public class JunkItem extends JunkItem2 {
                 prefer.setDetectedJunks(qd.d_2.c.f(83886080L, 1073741824L));
                 // The current time is stored alongside the amount.
                 prefer.setLastCleanDetectedJunksTime(System.currentTimeMillis());
-                String str = NotificationService.notificationToolsTitle;
+                String str = NotificationService.Companion.getNotificationToolsTitle();
                 CleanerApp context = CleanerApp.instance;
                 i8.f_2.f(context);
                 CleanerDatabaseHolder.init(context, null);

@@ -30,7 +30,7 @@ public class BoostWorker extends CleanViewModel {
     public final Object runScan(Continuation continuation) {
         // The time is stored before the refresh, so it is saved even if the refresh throws.
         recordBoostTime(System.currentTimeMillis());
-        String toolsTitle = NotificationService.notificationToolsTitle;
+        String toolsTitle = NotificationService.Companion.getNotificationToolsTitle();
         CleanerApp app = CleanerApp.instance;
         f_2.f(app);
         AppRefresher.refresh(app, null);

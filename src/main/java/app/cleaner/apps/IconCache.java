@@ -21,8 +21,8 @@ import java.util.HashMap;
  */
 public final class IconCache {
     public static final LruCache cache = new LruCache(100);
-    public static final e_2 cacheLazy = new e_2(ServiceFactory.cacheFactory);
-    public final e_2 bitmapLazy = new e_2(ServiceFactory.bitmapFactory);
+    public static final e_2 cacheLazy = new e_2(ServiceFactory.iconCache::create);
+    public final e_2 bitmapLazy = new e_2(ServiceFactory.appListerD::create);
     public final HashMap<String, Object> iconCache = new HashMap<>();
     public boolean loadStarted;
 

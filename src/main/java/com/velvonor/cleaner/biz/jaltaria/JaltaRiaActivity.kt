@@ -258,16 +258,16 @@ class JaltaRiaActivity : BaseActivity() {
         }
     }
 
-    var cleaned = false
+    @JvmField var cleaned = false
 
-    val items: ArrayList<Any> = ArrayList<Any>()
+    @JvmField val items: ArrayList<Any> = ArrayList<Any>()
 
 
     companion object {
 
         const val NO_FLAGS = 0
 
-        fun showResult(activity: JaltaRiaActivity) {
+        @JvmStatic fun showResult(activity: JaltaRiaActivity) {
             if (AppContext.isActivityInvalid(activity)) return
             // Recording the time here arms the one-hour redirect in shouldSkipSetup. The content
             // view is then replaced, so views from the scan layout are gone.
@@ -349,7 +349,7 @@ class JaltaRiaActivity : BaseActivity() {
 
         // The callback is set before start so no result is lost; the scanner is kept on the
         // activity so onDestroy can cancel it.
-        fun startScan(activity: JaltaRiaActivity) {
+        @JvmStatic fun startScan(activity: JaltaRiaActivity) {
             val diskScanner = DiskScanner()
             diskScanner.deepScan = true
             diskScanner.callback = activity.scanCallback

@@ -25,8 +25,8 @@ import com.velvonor.cleaner.R
 class JaltaRiaView(context: Context, attrs: AttributeSet?) :
     View(context, attrs, 0) {
 
-    @JvmField val items: MutableList<Any> = mutableListOf()
-    @JvmField val diskRects: MutableList<Rect> = mutableListOf()
+    @JvmField val items: ArrayList<Any> = arrayListOf()
+    @JvmField val diskRects: ArrayList<Rect> = arrayListOf()
     @JvmField val bounds = Rect()
     val fillPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.FILL }
     private val clipPath = Path()
@@ -52,7 +52,7 @@ class JaltaRiaView(context: Context, attrs: AttributeSet?) :
     @JvmField var cleaningTop = 0
 
     // 黑色竖条：x 为起点，y 为宽度
-    @JvmField val blocks = mutableListOf<Point>()
+    @JvmField val blocks = arrayListOf<Point>()
 
 
     private val shimmerPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.WHITE }

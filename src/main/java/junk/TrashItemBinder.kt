@@ -26,7 +26,7 @@ typealias TrashDividerItem = JunkGroup
 class TrashItemBinder(private val context: Context, private val host: ResultHolder) :
     CompoundButton.OnCheckedChangeListener, View.OnClickListener {
 
-    var currentItem: TrashDividerItem? = null
+    @JvmField var currentItem: TrashDividerItem? = null
     var position: Int = RecyclerView.NO_POSITION
     lateinit var viewBinding: CleanResultGroupItemBinding
 
@@ -100,7 +100,7 @@ class TrashItemBinder(private val context: Context, private val host: ResultHold
         }
     }
 
-    private fun bindItem(item: TrashDividerItem) {
+    fun bindItem(item: TrashDividerItem) {
         val binding = viewBinding
         // Detached while binding so setting isChecked from the item does not call onCheckedChanged
         // and write the value back.

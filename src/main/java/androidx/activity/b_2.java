@@ -105,7 +105,7 @@ public final /* synthetic */ class b_2 implements Runnable {
                 ((ComponentActivity) this.target).invalidateOptionsMenu();
                 return;
             case 1:
-                ((Toolbar) this.target).k();
+                ((Toolbar) this.target).showOverflowMenu();
                 return;
             case 2: {
                 Activity activity = (Activity) this.target;
@@ -218,7 +218,7 @@ public final /* synthetic */ class b_2 implements Runnable {
                 // The animation only runs while the fragment is attached and getBadParent() is
                 // false. Otherwise the branch does nothing.
                 if (!fragment.getBadParent() && !fragment.isDetached()) {
-                    fragment.getContentView().animate().alpha(0.0F).setDuration(400L).start();
+                    fragment.getAppBarContentView().animate().alpha(0.0F).setDuration(400L).start();
                     View animContainer = fragment.animContainer;
                     if (animContainer == null) {
                         // An unset view field throws here instead of animating a null view. The
@@ -309,7 +309,7 @@ public final /* synthetic */ class b_2 implements Runnable {
             case 16: {
                 CleanAnimFragment fragment = (JunkCleaningFragment) this.target;
                 i8.f_2.i(fragment, "this$0");
-                fragment.getViewModel().start();
+                fragment.getLottieAnimationView().playAnimation();
                 return;
             }
             case 17: {

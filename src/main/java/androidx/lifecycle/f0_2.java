@@ -25,4 +25,12 @@ public class f0_2<T> extends LiveData<T> {
     public T d() {
         return getValue();
     }
+
+    public void f(Observer observer) {
+        observeForever(observer);
+    }
+
+    public void i(Observer observer) {
+        removeObserver(observer);
+    }
 }

@@ -26,6 +26,16 @@ public class j0_2<T> extends l0_2<T> {
         }
     }
 
+    /** Observes this value with no owner, until removed with i. */
+    public void f(Observer observer) {
+        observeForever(observer);
+    }
+
+    /** Stops observer. */
+    public void i(Observer observer) {
+        removeObserver(observer);
+    }
+
     /** Stops listening to source. */
     public void removeSource(f0_2 source) {
         Observer wrapper = sources.remove(source);

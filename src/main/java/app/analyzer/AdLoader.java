@@ -16,6 +16,7 @@ import java.util.Locale;
  * one row a group.
  */
 public final class AdLoader extends ScrollView {
+    public static final int DEFAULT_STATE = 0;
     public final TextView title;
     public final TextView description;
     public final PieChart chart;

@@ -47,14 +47,14 @@ public final class ActionCallback implements AdActivityListener {
 
     @Override
     public final void onShown() {
-        // Only the cooler reacts when the ad appears, by launching onShowLauncher.
+        // Only the cooler reacts when the ad appears, by registering its onShow observer.
         switch (this.type) {
             case 0:
             case 1:
                 return;
             default:
                 CoolerActivity coolerActivity = (CoolerActivity) this.owner;
-                coolerActivity.onShowLauncher.launch(new CoolerActivity$setView$1$1$1$1$onShow$1(coolerActivity));
+                coolerActivity.f.a(new CoolerActivity$setView$1$1$1$1$onShow$1(coolerActivity));
                 return;
         }
     }

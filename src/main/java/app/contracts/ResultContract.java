@@ -1,8 +1,10 @@
 package app.contracts;
 
+import android.content.Context;
 import android.content.Intent;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.result.contract.ActivityResultContract;
 import androidx.fragment.app.g0_2;
 
 import app.util3.f_2;
@@ -10,7 +12,7 @@ import app.util3.f_2;
 /**
  * Turns an input into an {@link Intent} to launch and parses the result that comes back.
  */
-public abstract class ResultContract {
+public abstract class ResultContract extends ActivityResultContract<Object, Object> {
 
     public abstract Intent createIntent(ComponentActivity context, Object input);
 
@@ -24,4 +26,15 @@ public abstract class ResultContract {
     }
 
     public abstract Object parseResult(Intent intent, int resultCode);
+
+    // The result registry launches through these; it passes the hosting ComponentActivity.
+    @Override
+    public Intent createIntent(Context context, Object input) {
+        return createIntent((ComponentActivity) context, input);
+    }
+
+    @Override
+    public Object parseResult(int resultCode, Intent intent) {
+        return parseResult(intent, resultCode);
+    }
 }

@@ -96,7 +96,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                             // The progress dialog is shown before the save starts, and the same
                             // instance goes to the callback.
                             AppInfoActivity.ExportProgressDialog progressDialog =
-                                    AppInfoActivity.ExportProgressDialog.showDialog(activity.j(), "0/0");
+                                    AppInfoActivity.ExportProgressDialog.showDialog(activity.getSupportFragmentManager(), "0/0");
                             // Example: pkg "com.a" with versionCode 12 saves as
                             // "apk_com.a_12.apk". The manifest and icon names below follow the
                             // same pkg_versionCode pattern.
@@ -123,7 +123,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                             if (dialog != null) {
                                 dialog.setCancelable(true);
                             }
-                            loadingDialog.t(activity.j(), loadingDialog.toString());
+                            loadingDialog.t(activity.getSupportFragmentManager(), loadingDialog.toString());
                             // Named like the other exports, for example "icon_com.a_12.png".
                             String fileName = "icon_" + pkg + "_" + versionCode + ".png";
                             m_2 request = com.bumptech.glide.b_2.c(activity).g(activity).o(app.iconUri());

@@ -199,7 +199,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int i = ProActivity.zeroValue;
                 // A null SKU makes the click a no-op.
                 if (str != null) {
-                    SimpleDateFormat dateFormat = AppUtils.DATE_FORMAT;
+                    SimpleDateFormat dateFormat = AppUtils.fullDateFormat;
                     // Opens the Play Store subscription page for the given SKU
                     try {
                         Uri uri = Uri.parse("https://play.google.com/store/account/subscriptions?sku=" + str
@@ -255,8 +255,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 8: {
                 MoreAppsItemView moreAppsItemView = (MoreAppsItemView) first;
                 Context context = (Context) second;
-                int i = MoreAppsItemView.DEFAULT_INDEX;
-                String str = moreAppsItemView.appPkg;
+                int i = MoreAppsItemView.$stable;
+                String str = moreAppsItemView.extraText;
                 // A blank or missing package name makes the click a no-op.
                 if (!StringUtils.isBlank(str)) {
                     AppLauncher.openWithSource(context, str, "about");

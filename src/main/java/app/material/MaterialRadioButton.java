@@ -71,7 +71,7 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
 
         // Re-applies the theme tint on attach when the flag from attributes is set and the null
         // check passes.
-        if (useMaterialThemeColors && CompoundButtonCompat.a(this) == null) {
+        if (useMaterialThemeColors && CompoundButtonCompat.getButtonTintList(this) == null) {
             setUseMaterialThemeColors(true);
         }
     }

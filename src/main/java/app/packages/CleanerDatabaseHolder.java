@@ -14,6 +14,7 @@ import android.graphics.RectF;
 import com.google.android.gms.internal.ads.gm0;
 import com.velvonor.cleaner.CleanerApp;
 import com.velvonor.cleaner.R;
+import com.velvonor.cleaner.biz.battery.ChargingOverlayActivity;
 import com.velvonor.cleaner.biz.notification_hide.NLService;
 import com.velvonor.cleaner.notification.NotificationService;
 import com.velvonor.cleaner.storage.CleanerPref;
@@ -36,6 +37,15 @@ public final class CleanerDatabaseHolder {
 
     public CleanerDatabaseHolder(int kind, int unused) {
         this.kind = kind;
+    }
+
+    /** Opens the screen of this companion (kind 5 the charging overlay) from any context. */
+    public final void start(Context context) {
+        if (kind == 5) {
+            Intent intent = new Intent(context, ChargingOverlayActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(intent);
+        }
     }
 
     // ---- database ----

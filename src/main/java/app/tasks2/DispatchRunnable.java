@@ -318,7 +318,7 @@ public final class DispatchRunnable implements Runnable {
             case 19:
                 Function0 tryShowAd2 = (Function0) this.first;
                 BatterySaverActivity this$02 = (BatterySaverActivity) this.second;
-                int batteryMarker = BatterySaverActivity.INIT_FLAG;
+                int batteryMarker = BatterySaverActivity.UNUSED_ZERO;
                 NullChecks.checkParameter(tryShowAd2, "$tryShowAd");
                 NullChecks.checkParameter(this$02, "this$0");
                 if (!((Boolean) tryShowAd2.invoke()).booleanValue()) {
@@ -329,7 +329,7 @@ public final class DispatchRunnable implements Runnable {
             case 20:
                 BatterySaverActivity this$03 = (BatterySaverActivity) this.first;
                 CleanAnimFragment completeFragment = (BatteryAnimFragment) this.second;
-                int batteryMarker2 = BatterySaverActivity.INIT_FLAG;
+                int batteryMarker2 = BatterySaverActivity.UNUSED_ZERO;
                 NullChecks.checkParameter(this$03, "this$0");
                 NullChecks.checkParameter(completeFragment, "$completeFragment");
                 // Without a pending ad the completion animation finishes directly.
@@ -355,10 +355,10 @@ public final class DispatchRunnable implements Runnable {
             case 22:
                 BoostActivity this$05 = (BoostActivity) this.first;
                 CleanAnimFragment completeFragment2 = (BoostCompleteFragment) this.second;
-                int boostMarker = BoostActivity.INIT_FLAG;
+                int boostMarker = BoostActivity.STATE_NONE;
                 NullChecks.checkParameter(this$05, "this$0");
                 NullChecks.checkParameter(completeFragment2, "$boostCompleteFragment");
-                ResultListener2 resultListener23 = this$05.adHelper;
+                ResultListener2 resultListener23 = this$05.boostAd;
                 if (resultListener23 != null) {
                     // The exit dialog is dismissed and dropped before the ad appears over it.
                     Dialog dialog = this$05.exitDialog;
@@ -367,7 +367,7 @@ public final class DispatchRunnable implements Runnable {
                     }
                     this$05.exitDialog = null;
                     resultListener23.show(this$05, new CleanedCallback(1, this$05, completeFragment2));
-                    this$05.adHelper = null;
+                    this$05.boostAd = null;
                     return;
                 }
                 completeFragment2.finishAnimation();
@@ -375,7 +375,7 @@ public final class DispatchRunnable implements Runnable {
             case 23:
                 Function0 tryShowAd3 = (Function0) this.first;
                 CleanActivity this$06 = (CleanActivity) this.second;
-                int cleanMarker = CleanActivity.INIT_FLAG;
+                int cleanMarker = CleanActivity.STATE_NONE;
                 NullChecks.checkParameter(tryShowAd3, "$tryShowAd");
                 NullChecks.checkParameter(this$06, "this$0");
                 if (!((Boolean) tryShowAd3.invoke()).booleanValue()) {
@@ -394,18 +394,18 @@ public final class DispatchRunnable implements Runnable {
             case 25:
                 CoolerActivity this$08 = (CoolerActivity) this.first;
                 CleanAnimFragment completeFragment3 = (CompleteFragment) this.second;
-                int coolerMarker = CoolerActivity.DEFAULT_CODE;
+                int coolerMarker = CoolerActivity.STATE_NONE;
                 NullChecks.checkParameter(this$08, "this$0");
                 NullChecks.checkParameter(completeFragment3, "$completeFragment");
-                if (this$08.adHelper == null) {
+                if (this$08.boostAd == null) {
                     completeFragment3.finishAnimation();
                     return;
                 }
                 this$08.getViewModel().adShowing = true;
-                ResultListener2 resultListener24 = this$08.adHelper;
+                ResultListener2 resultListener24 = this$08.boostAd;
                 NullChecks.checkNotNullValue(resultListener24);
                 resultListener24.show(this$08, new CleanedCallback(2, completeFragment3, this$08));
-                this$08.adHelper = null;
+                this$08.boostAd = null;
                 return;
             case 26:
                 ResultListener2 resultListener25 = (ResultListener2) this.first;
@@ -456,7 +456,7 @@ public final class DispatchRunnable implements Runnable {
                                 c40 binding5 = this$010.binding;
                                 if (binding5 != null) {
                                     TextView textView2 = (TextView) binding5.o;
-                                    SimpleDateFormat dateFormat = AppUtils.DATE_FORMAT;
+                                    SimpleDateFormat dateFormat = AppUtils.fullDateFormat;
                                     textView2.setText(AppUtils.formatTemperature(BatteryReceiver.batteryTemperature, true));
                                     return;
                                 }

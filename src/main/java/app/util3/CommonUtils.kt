@@ -160,6 +160,27 @@ abstract class CommonUtils {
         @JvmStatic
         fun getExtension(name: String?): String = format.FileSizeFormatter.getExtension(name)
 
+        // The names other callers use for the steps below.
+        @JvmStatic
+        fun openAppSettings(context: Context, pkgName: String, showToast: Boolean) = openAppDetails(context, pkgName, showToast)
+
+        @JvmStatic
+        fun isPackageInstalled(context: Context, pkgName: String?): Boolean = isAppInstalled(context, pkgName)
+
+        @JvmStatic
+        fun requestStoragePermission(activity: FragmentActivity, type: Int, callback: Callback) =
+            requestPermission(activity, type, callback)
+
+        /** Usage access, asked for with request code 14521. */
+        @JvmStatic
+        fun hasPermission(context: Context): Boolean = hasUsageStatsPermission(context)
+
+        /** Asks for storage access unless it is granted; the callback hears the outcome. */
+        @JvmStatic
+        fun showPermissionDialog(activity: FragmentActivity, callback: pro.PurchaseUiCallback) {
+            if (StoragePermissions.isGranted()) callback.onPermissionResult(true) else requestPermission(activity, 1, callback)
+        }
+
         @JvmStatic
         fun systemProp(propertyName: String, defaultValue: Long, minValue: Long, maxValue: Long): Long {
             val value = try {

@@ -1,8 +1,8 @@
 package notification.hidehistory
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import app.notification.history.HistoryItemLoader
 import app.notification.history.NotificationHistoryItem
 import app.packages.CleanerDatabaseHolder
@@ -24,7 +24,7 @@ internal suspend fun NotificationHideFragment.triggerHistoryLoad(
     withContext(Dispatchers.IO) {
         // A refresh reloads at least as many entries as are already shown.
         val limit = if (isRefresh) max(
-            mAdapter.items.size,
+            adapter.items.size,
             pageSize
         ) else pageSize
         val dao = CleanerDatabaseHolder.getDatabase().notificationHistoryDao()
@@ -38,30 +38,30 @@ internal suspend fun NotificationHideFragment.triggerHistoryLoad(
         val database = dao.database
         // Room throws here if a suspending transaction is open on this thread.
         database.assertNotSuspendingTransaction()
-        val cursor = DBUtil.query(database, query, false)
+        val cursor = query(database, query, false)
         val entities = try {
-            val keyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "key")
-            val packageNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "packageName")
-            val titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "notificationTitle")
-            val contentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "notificationContent")
-            val timeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "notificationTime")
-            val deletedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deleted")
-            val timeStrIndex = CursorUtil.getColumnIndexOrThrow(cursor, "notificationTimeStr")
-            val systemAppIndex = CursorUtil.getColumnIndexOrThrow(cursor, "systemApp")
-            val appNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "appName")
+            val keyIndex = getColumnIndexOrThrow(cursor, "key")
+            val packageNameIndex = getColumnIndexOrThrow(cursor, "packageName")
+            val titleIndex = getColumnIndexOrThrow(cursor, "notificationTitle")
+            val contentIndex = getColumnIndexOrThrow(cursor, "notificationContent")
+            val timeIndex = getColumnIndexOrThrow(cursor, "notificationTime")
+            val deletedIndex = getColumnIndexOrThrow(cursor, "deleted")
+            val timeStrIndex = getColumnIndexOrThrow(cursor, "notificationTimeStr")
+            val systemAppIndex = getColumnIndexOrThrow(cursor, "systemApp")
+            val appNameIndex = getColumnIndexOrThrow(cursor, "appName")
             val result = arrayOfNulls<NotificationHistoryEntity>(cursor.count)
             var index = 0
             while (cursor.moveToNext()) {
                 result[index] = NotificationHistoryEntity(
-                    key = cursor.getString(keyIndex),
-                    packageName = cursor.getString(packageNameIndex),
-                    notificationTitle = cursor.getString(titleIndex),
-                    notificationContent = cursor.getString(contentIndex),
-                    notificationTime = cursor.getLong(timeIndex),
-                    deleted = cursor.getInt(deletedIndex) != 0,
-                    notificationTimeStr = cursor.getString(timeStrIndex),
-                    systemApp = cursor.getInt(systemAppIndex) != 0,
-                    appName = if (cursor.isNull(appNameIndex)) null else cursor.getString(appNameIndex),
+                    cursor.getString(keyIndex),
+                    cursor.getString(packageNameIndex),
+                    cursor.getString(titleIndex),
+                    cursor.getString(contentIndex),
+                    cursor.getLong(timeIndex),
+                    cursor.getInt(deletedIndex) != 0,
+                    cursor.getString(timeStrIndex),
+                    cursor.getInt(systemAppIndex) != 0,
+                    if (cursor.isNull(appNameIndex)) null else cursor.getString(appNameIndex),
                 )
                 index++
             }
@@ -74,7 +74,7 @@ internal suspend fun NotificationHideFragment.triggerHistoryLoad(
         ref.element = entities
             .map { entity ->
                 withContext(Dispatchers.Default) {
-                    HistoryItemLoader(entity).load()
+                    HistoryItemLoader(entity, null).m(Unit) as NotificationHistoryItem
                 }
             }
             .toMutableList()
@@ -90,17 +90,9 @@ internal suspend fun NotificationHideFragment.triggerHistoryLoad(
     }
 
     // Posted so the adapter and views are updated on the UI thread.
-    mRecyclerView.post {
-        if (isRefresh) {
-            mAdapter.submitList(ref.element) {
-                binding.progressBar.isInvisible = true
-                binding.refreshLayout.finishRefresh()
-            }
-        } else {
-            mAdapter.addAll(ref.element, keepPosition = true) {
-                binding.progressBar.isInvisible = true
-                binding.refreshLayout.finishRefreshWithNoMoreData()
-            }
-        }
-    }
+    recyclerView.post(
+        // ListUpdateRunnable replaces (refresh) or extends the list, updates the loading row and the
+        // empty state, stops the refresh indicator and clears the fragment's loading guard.
+        ListUpdateRunnable(isRefresh, this, od.p_2().also { it.c = ref.element })
+    )
 }

@@ -196,7 +196,7 @@ public final class NotificationHideFragment extends BaseFragment implements View
                 // Records the time of the last forced refresh. Page loads leave it unchanged.
                 this.lastRefreshTime = System.currentTimeMillis();
             }
-            com.bumptech.glide.c_2.t(com.bumptech.glide.e_2.x(this), null, new HistoryLoadTrigger(this, z, 20, null), 3);
+            com.bumptech.glide.c_2.t(com.bumptech.glide.e_2.x(this), null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> HistoryLoadTriggerKt.triggerHistoryLoad(this, z, 20, (kotlin.coroutines.Continuation) continuation), 3);
         }
     }
 
@@ -218,7 +218,7 @@ public final class NotificationHideFragment extends BaseFragment implements View
                 throw null;
             }
             emptyStateController.setEmpty(true);
-            HistoryClearer historyClearer = new HistoryClearer(null);
+            kotlin.jvm.functions.Function2<Object, Object, Object> historyClearer = (receiver, continuation) -> HistoryClearerKt.clearHistory(this, (kotlin.coroutines.Continuation) continuation);
             // Start the clearing job in an empty context on the default dispatcher.
             app.coroutine.EmptyContext emptyContext = app.coroutine.EmptyContext.INSTANCE;
             app.coroutine.CoroutineContext coroutineContext = Utils.mergeContext(emptyContext, emptyContext, true);

@@ -120,7 +120,7 @@ public final class ActionDispatcher extends LambdaBase implements Function0 {
                 }
                 ResultListener2 analyzeAd = analyzeActivity.adHelper;
                 if (analyzeAd != null) {
-                    analyzeActivity.onBackPressedCallbacks.add(new AnalyzeActivity$onBackPressed$tryShowAd$1$1$1(analyzeActivity));
+                    analyzeActivity.f.a(new AnalyzeActivity$onBackPressed$tryShowAd$1$1$1(analyzeActivity));
                     ActionCallback actionCallback = new ActionCallback(analyzeActivity, 0);
                     analyzeAd.show(analyzeActivity, actionCallback);
                     // Clearing the field means a later back press cannot show the same ad again.
@@ -136,7 +136,7 @@ public final class ActionDispatcher extends LambdaBase implements Function0 {
                 }
                 ResultListener2 batteryAd = batterySaverActivity.adHelper;
                 if (batteryAd != null) {
-                    batterySaverActivity.onBackPressedCallbacks.add(new BatterySaverActivity$onBackPressed$tryShowAd$1$1$1(batterySaverActivity));
+                    batterySaverActivity.f.a(new BatterySaverActivity$onBackPressed$tryShowAd$1$1$1(batterySaverActivity));
                     batteryinfo.ActionCallback batterySaverCallback = new batteryinfo.ActionCallback(batterySaverActivity, 0);
                     batteryAd.show(batterySaverActivity, batterySaverCallback);
                     batterySaverActivity.adHelper = null;
@@ -151,7 +151,7 @@ public final class ActionDispatcher extends LambdaBase implements Function0 {
                 }
                 ResultListener2 boostAd = boostActivity.boostAd;
                 if (boostAd != null) {
-                    boostActivity.onBackPressedCallbacks.add(new BoostActivity$onBackPressed$tryShowAd$1$1$1(boostActivity));
+                    boostActivity.f.a(new BoostActivity$onBackPressed$tryShowAd$1$1$1(boostActivity));
                     ActionCallback boostCallback = new ActionCallback(boostActivity, 1);
                     boostAd.show(boostActivity, boostCallback);
                     boostActivity.boostAd = null;
@@ -164,7 +164,7 @@ public final class ActionDispatcher extends LambdaBase implements Function0 {
                 CleanActivity cleanActivity = (CleanActivity) owner;
                 ResultListener2 cleanAd = cleanActivity.cleanAd;
                 if (cleanAd != null) {
-                    cleanActivity.onBackPressedCallbacks.add(new CleanActivity$onBackPressed$tryShowAd$1$1$1(cleanActivity));
+                    cleanActivity.f.a(new CleanActivity$onBackPressed$tryShowAd$1$1$1(cleanActivity));
                     CleanCallback cleanCallback = new CleanCallback(cleanActivity, 0);
                     cleanAd.show(cleanActivity, cleanCallback);
                     cleanActivity.cleanAd = null;
@@ -179,7 +179,7 @@ public final class ActionDispatcher extends LambdaBase implements Function0 {
                 }
                 ResultListener2 jaltaRiaAd = jaltaRiaActivity.adHolder;
                 if (jaltaRiaAd != null) {
-                    jaltaRiaActivity.onBackPressedCallbacks.add(new JaltaRiaAdListener(jaltaRiaActivity));
+                    jaltaRiaActivity.f.a(new JaltaRiaAdListener(jaltaRiaActivity));
                     JaltaRiaActionListener jaltaRiaActionListener = new JaltaRiaActionListener(jaltaRiaActivity, 0);
                     jaltaRiaAd.show(jaltaRiaActivity, jaltaRiaActionListener);
                     jaltaRiaActivity.adHolder = null;
@@ -225,7 +225,7 @@ public final class ActionDispatcher extends LambdaBase implements Function0 {
                 break;
             default:
                 NotificationHistoryFragment notificationHistoryFragment = (NotificationHistoryFragment) owner;
-                int mode = NotificationHistoryFragment.MODE;
+                int mode = NotificationHistoryFragment.TAG_DEFAULT;
                 HistoryViewModel viewModel = notificationHistoryFragment.getViewModel();
                 viewModel.setValue(viewModel.value, false);
                 break;

@@ -104,7 +104,7 @@ import app.util2.Utils;
  * handle lists, 13 and 14 handle filter results, and 0, 20 and above handle failures. The rest
  * compute a return value.
  */
-public final class ActionHandler extends Lambda implements Function1 {
+public final class ActionHandler extends Lambda implements nd.l_2 {
     public final int kind;
     public final Object target;
 
@@ -195,7 +195,7 @@ public final class ActionHandler extends Lambda implements Function1 {
                     activity.scanDialog = null;
                     final ResultListener2 resultListener2 = activity.adHelper;
                     if (resultListener2 != null) {
-                        Fragment fragment = activity.j().B(R.id.container);
+                        Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.container);
                         // The completion animation is played only when the fragment in the
                         // container is the scan fragment. Otherwise the info fragment replaces it
                         // and adHelper stays set.
@@ -336,7 +336,7 @@ public final class ActionHandler extends Lambda implements Function1 {
                         // fragments the manager holds, so the completion animation can still play
                         // on it. If none is found, this state does nothing.
                         if (activity.cleanHelper == null) {
-                            Iterator it = activity.j().c.f().iterator();
+                            Iterator it = activity.getSupportFragmentManager().getFragments().iterator();
                             while (it.hasNext()) {
                                 Fragment next = (Fragment) it.next();
                                 if (next instanceof JunkCleaningFragment) {
@@ -407,7 +407,7 @@ public final class ActionHandler extends Lambda implements Function1 {
                     activity.exitDialog = null;
                     final ResultListener2 resultListener22 = activity.boostAd;
                     if (resultListener22 != null) {
-                        Fragment fragment3 = activity.j().B(R.id.container);
+                        Fragment fragment3 = activity.getSupportFragmentManager().findFragmentById(R.id.container);
                         CoolerScanFragment coolerScanFragment = fragment3 instanceof CoolerScanFragment ? (CoolerScanFragment) fragment3 : null;
                         if (coolerScanFragment != null) {
                             final DispatchRunnable runnable2 = new DispatchRunnable(26, resultListener22, activity);

@@ -265,6 +265,7 @@ public class AppInfoActivity extends BaseActivity {
      * end the copy early.
      */
     public static class ExportProgressDialog extends DialogFragment {
+        public static final int STATE = 0;
         public String progressText;
         public boolean cancelled = false;
 

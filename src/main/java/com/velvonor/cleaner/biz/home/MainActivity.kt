@@ -55,7 +55,7 @@ class MainActivity : BaseActivity(), ProStateListener {
     lateinit var toolBar: Toolbar
     lateinit var drawerLayout: DrawerLayout
     var recyclerAdapter: MultiTypeAdapter? = null
-    private var isResumed = false
+    @JvmField var isResumed = false
     var hasShownTip = false
 
     val backHandlers: List<BackHandler> =

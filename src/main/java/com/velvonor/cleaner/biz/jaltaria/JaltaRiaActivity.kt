@@ -57,7 +57,7 @@ class JaltaRiaActivity : BaseActivity() {
     
     var interstitialAd: AdView? = null
 
-    var adHolder: AdHolder? = null
+    @JvmField var adHolder: AdHolder? = null
 
     /**
      * Centers a container by left padding; its width is the smaller of 80% of the screen and

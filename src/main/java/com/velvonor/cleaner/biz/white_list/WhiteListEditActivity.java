@@ -20,7 +20,7 @@ import app.cleaner.ui.CallbackObserver;
 
 import handlers.NotificationChartViewModel;
 
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import batteryinfo.ViewModelSource;
 
@@ -84,7 +84,7 @@ public final class WhiteListEditActivity extends BaseActivity {
         ColorStateListHelper.tintRecyclerView(CleanerPref.INSTANCE.getColorPrimary(), recyclerView);
         WhitelistAdapter whitelistAdapter = this.adapter;
         recyclerView.setAdapter(whitelistAdapter);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
         Resources resources = recyclerView.getResources();
         int padding = AppUtils.dpToPxWithResources(resources, 4.0f);
         // Only top and bottom padding are replaced with 4dp, and the existing left and right

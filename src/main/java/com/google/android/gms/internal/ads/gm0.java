@@ -5,12 +5,14 @@ import android.content.DialogInterface;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import app.encoding.ProtobufAttribute;
 import app.ui.AlertDialogHolder;
 import app.ui.AlertParams;
 
 /**
  * Builder of the app's alert dialogs: title, message, content view and two buttons; p() makes the
- * dialog, A() makes and shows it.
+ * dialog, A() makes and shows it. The crash-report encoder also uses it (o(), d, n()) to build the
+ * protobuf field annotation of a descriptor.
  */
 public class gm0 {
     public final Context context;
@@ -24,8 +26,23 @@ public class gm0 {
     private DialogInterface.OnClickListener negativeListener;
     private boolean cancelable = true;
 
+    /** The protobuf field tag (encoder use). */
+    public int d;
+
     public gm0(Context context) {
         this.context = context;
+    }
+
+    /** A builder of a protobuf field annotation. */
+    public static gm0 o() {
+        return new gm0(null);
+    }
+
+    /** The protobuf field annotation with tag d. */
+    public final ProtobufAttribute n() {
+        ProtobufAttribute attribute = new ProtobufAttribute();
+        attribute.tag = d;
+        return attribute;
     }
 
     /** Title from a string resource. */

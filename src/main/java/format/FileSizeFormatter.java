@@ -106,7 +106,7 @@ public final class FileSizeFormatter {
     }
 
     /** Deletes a file or a folder with its content; true when nothing is left. */
-    public static boolean deleteFile(File file) {
+    public static boolean deleteFile(File file) throws IOException {
         if (file == null || !file.exists()) {
             return true;
         }

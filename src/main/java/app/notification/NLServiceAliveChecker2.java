@@ -43,7 +43,7 @@ public final class NLServiceAliveChecker2 implements Runnable {
 
         // A connectionState of 2 ends the check here. The same value also suppresses the tip
         // below.
-        if (NLService.connectionState == 2)
+        if (NLService.state == 2)
             return;
 
         boolean enabled = false;
@@ -65,7 +65,7 @@ public final class NLServiceAliveChecker2 implements Runnable {
         }
         if (!enabled) {
             // The state is read again, so the tip is skipped if it became 2 during the lookup.
-            if (NLService.connectionState != 2) {
+            if (NLService.state != 2) {
                 Log.d("NLServiceAliveChecker", "onNotAlive");
                 String tipTag = NotificationHiddenTipService.TAG;
                 CleanerApp tipContext = CleanerApp.instance;
@@ -78,18 +78,17 @@ public final class NLServiceAliveChecker2 implements Runnable {
         Log.d("NLServiceAliveChecker", "run: check NLServiceAlive, not connected");
 
         // Launch the alive check coroutine on the default dispatcher
-        NLServiceAliveChecker block = new NLServiceAliveChecker(null);
+        kotlin.jvm.functions.Function2<Object, Object, Object> block = (scope, continuation) -> NLServiceAliveChecker.INSTANCE.checkAlive((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
         i_2 emptyContext = i_2.c;
         // (3 & 1) is 1, so context is emptyContext. (3 & 2) is 2, so start is 1, and the job below
         // is always an i1_2.
         i_2 context = (3 & 1) != 0 ? emptyContext : null;
         int start = (3 & 2) != 0 ? 1 : 0;
-        h_2 newContext = ha.a_2.n(emptyContext, context, true);
-        de.d_2 defaultDispatcher = d0_2.a;
-        // The default dispatcher is added only when the combined context has no element under
-        // d1.a_2.h.
-        if (newContext != defaultDispatcher && newContext.n(d1.a_2.h) == null) {
-            newContext = newContext.d(defaultDispatcher);
+        kotlin.coroutines.CoroutineContext newContext = ha.a_2.n(emptyContext, context, true);
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = d0_2.a;
+        // The default dispatcher is added only when the combined context has no dispatcher.
+        if (newContext != defaultDispatcher && newContext.get(kotlin.coroutines.ContinuationInterceptor.Key) == null) {
+            newContext = newContext.plus(defaultDispatcher);
         }
         if (start == 0) {
             throw null;

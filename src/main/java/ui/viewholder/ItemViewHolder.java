@@ -98,7 +98,7 @@ public final class ItemViewHolder extends BaseViewHolder {
                     } else {
                         ((m_2) ((m_2) com.bumptech.glide.b_2.f(itemView.getContext())
                                 .m()
-                                .G((String) notificationHistoryItem.packageName.b())
+                                .G((String) notificationHistoryItem.packageNameLazy.b())
                                 .o(android.R.mipmap.sym_def_app_icon))
                                 .g(android.R.mipmap.sym_def_app_icon))
                                 .C(icon);
@@ -107,7 +107,7 @@ public final class ItemViewHolder extends BaseViewHolder {
 
                 TextView appName2 = (TextView) findViewCached(R.id.app_name);
                 if (appName2 != null) {
-                    appName2.setText((String) notificationHistoryItem.appLabel.b());
+                    appName2.setText((String) notificationHistoryItem.labelLazy.b());
                 }
 
                 TextView title = (TextView) findViewCached(R.id.title);

@@ -126,7 +126,7 @@ public final class ActionHandler extends Lambda implements nd.l_2 {
         switch (kind) {
             case 13: {
                 NotificationOverviewFragment overviewFragment = (NotificationOverviewFragment) target;
-                int companion = NotificationOverviewFragment.Companion;
+                int companion = NotificationOverviewFragment.TAG_DEFAULT;
                 QueryState queryState = (QueryState) overviewFragment.viewModel.getValue();
                 Intrinsics.checkNotNullValue(result, "it");
                 QueryState.query(queryState, result, false, 2);
@@ -660,7 +660,7 @@ public final class ActionHandler extends Lambda implements nd.l_2 {
                 DatedEntry datedEntry = (DatedEntry) arg;
                 StatisticsFragment fragment = (StatisticsFragment) target;
                 Intrinsics.checkNotNullValue(datedEntry, "it");
-                int companion = StatisticsFragment.Companion;
+                int companion = StatisticsFragment.DEFAULT_POSITION;
                 // Nothing is drawn when getBadParent() is true.
                 if (!fragment.getBadParent()) {
                     Context context = fragment.requireContext();

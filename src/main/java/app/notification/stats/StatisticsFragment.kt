@@ -34,7 +34,7 @@ class StatisticsFragment : BaseFragment(), View.OnClickListener, ChartValueSelec
     lateinit var viewPagerIndicator: ViewPagerIndicator
     lateinit var barChartGuide: TextView
 
-    var hasPackageName = false
+    @JvmField var hasPackageName = false
 
     /**
      * This view model is scoped to the activity, so the package name and filter set here are

@@ -526,9 +526,7 @@ public final class CleanerPref {
     }
 
     public final boolean getAgreePrivacy() {
-        // the stored consent is read but always treated as given
-        pref.getBoolean("is_agree_privacy", false);
-        return true;
+        return pref.getBoolean("is_agree_privacy", false);
     }
 
     public final void setAgreePrivacy(boolean agree) {

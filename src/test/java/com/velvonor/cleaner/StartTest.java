@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,7 +17,6 @@ import com.velvonor.cleaner.biz.splash.SplashActivity;
 import com.velvonor.cleaner.pro.InsertProActivity;
 import com.velvonor.cleaner.storage.CleanerPref;
 import com.velvonor.cleaner.view.ArcProgress;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import org.junit.Before;
 import org.junit.Rule;
@@ -29,23 +27,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowEnvironment;
 
 /** The start: the launcher's splash, its privacy-consent gate, and the home screen it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
-  /** CleanerPref keeps one process-wide store; each test starts from a new install's empty one. */
   @Rule public TemporaryFolder sdcard = new TemporaryFolder();
 
   @Before
   public void freshInstall() throws Exception {
-    // a phone has shared storage; the home screen checks its all-files access
-    ShadowEnvironment.setExternalStorageDirectory(sdcard.getRoot().toPath());
-    ShadowEnvironment.addExternalDir(sdcard.getRoot().getPath());
-    Field pref = CleanerPref.class.getDeclaredField("pref");
-    pref.setAccessible(true);
-    ((SharedPreferences) pref.get(null)).edit().clear().commit();
+    TestSupport.freshInstall(sdcard.getRoot());
   }
 
   private SplashActivity launchSplash() {

@@ -9,12 +9,16 @@ import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.CancellationSignal;
+import android.os.Looper;
 
 import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.room.RoomDatabase;
 
 import com.google.android.material.resources.MaterialResources;
 
 import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
 
 import update.UpdateChecker;
 
@@ -57,9 +61,21 @@ public final class DrawableUtils {
         return MaterialResources.getColorStateList(context, attributes, index);
     }
 
-    /** Runs the query and returns its result; a failure surfaces as an unchecked exception. */
+    /**
+     * Runs the query and returns its result; a failure surfaces as an unchecked exception. Room
+     * refuses queries on the main thread, so there the query runs on the database's query executor.
+     */
     public static <T> T execute(Object database, CancellationSignal signal, Callable callable) {
         try {
+            if (database instanceof RoomDatabase && Looper.myLooper() == Looper.getMainLooper()) {
+                FutureTask<T> task = new FutureTask<T>(callable);
+                ((RoomDatabase) database).getQueryExecutor().execute(task);
+                try {
+                    return task.get();
+                } catch (ExecutionException e) {
+                    throw e.getCause() instanceof Exception ? (Exception) e.getCause() : e;
+                }
+            }
             return (T) callable.call();
         } catch (RuntimeException e) {
             throw e;

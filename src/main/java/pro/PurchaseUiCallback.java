@@ -181,8 +181,8 @@ Callback {
     }
 
     /**
-     * Both kinds show the toast only when isConnected returns false. Kind 0 also hides the spinner
-     * and shows a failure text in the price field.
+     * Both kinds show the toast only while the activity is not finishing or destroyed. Kind 0
+     * also hides the spinner and shows a failure text in the price field.
      */
     @Override
     public void onBillingUnavailable() {
@@ -193,7 +193,7 @@ Callback {
                 InsertProActivity activity = (InsertProActivity) baseActivity;
                 int defaultValue = InsertProActivity.DEFAULT_VALUE;
                 activity.getClass();
-                if (!AppContext.isConnected(activity)) {
+                if (!AppContext.isFinishingOrDestroyed(activity)) {
                     BaseActivity.showToast(activity, R.string.failed_try_again_later);
                     View progressBar = activity.progressBar;
                     if (progressBar == null) {
@@ -215,7 +215,7 @@ Callback {
                 ProActivity activity = (ProActivity) baseActivity;
                 int zeroValue = ProActivity.zeroValue;
                 activity.getClass();
-                if (!AppContext.isConnected(activity)) {
+                if (!AppContext.isFinishingOrDestroyed(activity)) {
                     BaseActivity.showToast(activity, R.string.failed_try_again_later);
                 }
                 return;
@@ -235,7 +235,7 @@ Callback {
                     InsertProActivity activity = (InsertProActivity) baseActivity;
                     int defaultValue = InsertProActivity.DEFAULT_VALUE;
                     activity.getClass();
-                    if (!AppContext.isConnected(activity)) {
+                    if (!AppContext.isFinishingOrDestroyed(activity)) {
                         // Only the first SKU is used. purchaseHelper takes it even when it is
                         // null, and then the screen is left unchanged.
                         if ((activity.purchaseHelper = (Sku) list.get(0)) == null) {
@@ -284,7 +284,7 @@ Callback {
                         return;
                     }
                 }
-                // Reached when the list is empty or the isConnected check above did not pass.
+                // Reached when the list is empty or the activity is finishing or destroyed.
                 onBillingUnavailable();
                 return;
             default: {
@@ -292,7 +292,7 @@ Callback {
                 ProActivity activity = (ProActivity) baseActivity;
                 int zeroValue = ProActivity.zeroValue;
                 activity.getClass();
-                if (!AppContext.isConnected(activity)) {
+                if (!AppContext.isFinishingOrDestroyed(activity)) {
                     // An empty subscription list is reported the same way as unavailable billing.
                     if (list.isEmpty()) {
                         onBillingUnavailable();

@@ -35,8 +35,9 @@ public final class a_2 {
         return allowStateLoss ? record.commitAllowingStateLoss() : record.commit();
     }
 
-    public final int e() {
-        return record.commit();
+    /** Commits at once (commitNow): the fragment is added when this returns. */
+    public final void e() {
+        record.commitNow();
     }
 
     public final void commitNowAllowingStateLoss() {

@@ -18,6 +18,7 @@ import alive.AliveManager;
 import app.base.ActivityLifecycleTracker;
 import app.base.AppPrefsListener;
 import app.base.WidgetRefreshTask;
+import app.dialogs.BroadcastDispatcher;
 import app.startup2.StartupTask;
 import batteryinfo.BatteryReceiver;
 import core.AppContext;
@@ -61,6 +62,8 @@ public class CleanerApp extends Application {
 
         // Battery changes are only delivered to receivers registered at run time.
         registerReceiver(BatteryReceiver.instance, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+        // The battery info page reads BatteryState, which this receiver keeps current.
+        registerReceiver(new BroadcastDispatcher(2), new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
 
         new Timer("widget-refresh", true).schedule(new WidgetRefreshTask(), 60_000L, 60_000L);
 

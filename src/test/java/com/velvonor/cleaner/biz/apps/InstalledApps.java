@@ -1,0 +1,94 @@
+package com.velvonor.cleaner.biz.apps;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import app.packages.AppListManager;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+import org.robolectric.RuntimeEnvironment;
+
+/** Other apps on the phone, and a wait for the work the app runs off the main thread. */
+public final class InstalledApps {
+  private InstalledApps() {}
+
+  /** Installs an app whose apk (in dir) holds a manifest and the given entries. */
+  public static PackageInfo install(
+      File dir, String pkg, String label, boolean system, int minSdk, int targetSdk, String... entries)
+      throws IOException {
+    File apk = new File(dir, pkg + ".apk");
+    try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(apk))) {
+      zip.putNextEntry(new ZipEntry("AndroidManifest.xml"));
+      zip.write(new byte[16]);
+      zip.closeEntry();
+      for (String entry : entries) {
+        zip.putNextEntry(new ZipEntry(entry));
+        zip.write(new byte[64]);
+        zip.closeEntry();
+      }
+    }
+    ApplicationInfo app = new ApplicationInfo();
+    app.packageName = pkg;
+    app.processName = pkg;
+    app.nonLocalizedLabel = label;
+    app.flags = system ? ApplicationInfo.FLAG_SYSTEM : 0;
+    app.enabled = true;
+    app.sourceDir = app.publicSourceDir = apk.getPath();
+    app.dataDir = new File(dir, pkg).getPath();
+    app.minSdkVersion = minSdk;
+    app.targetSdkVersion = targetSdk;
+    PackageInfo info = new PackageInfo();
+    info.packageName = pkg;
+    info.versionName = "1.0";
+    info.applicationInfo = app;
+    shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+    return info;
+  }
+
+  /** The installed-apps list is process-wide: start each test with none loaded. */
+  public static void forgetLoadedApps() {
+    AppListManager manager = (AppListManager) AppListManager.instanceHolder.getValue();
+    synchronized (manager.apps) {
+      manager.apps.clear();
+    }
+    manager.listeners.clear();
+    synchronized (manager) {
+      manager.isLoaded = false;
+      manager.isLoadScheduled = false;
+    }
+  }
+
+  /** The row at position, with the list laid out tall enough to hold every row. */
+  public static RecyclerView.ViewHolder holderAt(RecyclerView list, int position) {
+    list.measure(
+        View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+    list.layout(0, 0, 1080, 8000);
+    RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+    assertNotNull("no row at " + position, holder);
+    return holder;
+  }
+
+  /** Runs the main looper while the app's worker threads go on, until done holds. */
+  public static void settle(BooleanSupplier done) {
+    long deadline = System.nanoTime() + 60_000_000_000L;
+    while (true) {
+      shadowOf(Looper.getMainLooper()).idle();
+      if (done.getAsBoolean()) {
+        return;
+      }
+      assertTrue("background work did not finish", System.nanoTime() < deadline);
+      Thread.yield();
+    }
+  }
+}

@@ -1,0 +1,174 @@
+package com.velvonor.cleaner.biz.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import com.velvonor.cleaner.R;
+import com.velvonor.cleaner.TestSupport;
+import com.velvonor.cleaner.base.SingleFragmentActivity;
+import com.velvonor.cleaner.biz.about.AboutActivity;
+import com.velvonor.cleaner.biz.analyzer.AnalyzeActivity;
+import com.velvonor.cleaner.biz.apps.AppManagerActivity;
+import com.velvonor.cleaner.biz.battery.BatterySaverActivity;
+import com.velvonor.cleaner.biz.boost.BoostActivity;
+import com.velvonor.cleaner.biz.clean.CleanActivity;
+import com.velvonor.cleaner.biz.cpu.CoolerActivity;
+import com.velvonor.cleaner.biz.device_info.DeviceInfoActivity;
+import com.velvonor.cleaner.biz.jaltaria.JaltaRiaActivity;
+import com.velvonor.cleaner.biz.settings.SettingsActivity;
+import com.velvonor.cleaner.pro.ProActivity;
+import com.velvonor.cleaner.storage.CleanerPref;
+import com.velvonor.cleaner.widgets.WidgetsActivity;
+import com.velvonor.module.app_analyzer.ui.AppsAnalyzeActivity;
+import format.FileSizeFormatter;
+import java.time.Duration;
+import notification.hidehistory.NotificationHideFragment;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** The home dashboard past the start: the tool grid, the arcs, the toolbar and the drawer. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+
+  @Rule public TemporaryFolder sdcard = new TemporaryFolder();
+
+  @Before
+  public void freshInstall() throws Exception {
+    TestSupport.freshInstall(sdcard.getRoot());
+    CleanerPref.INSTANCE.setAgreePrivacy(true);
+  }
+
+  /** The home screen as the splash opens it, with whatever it started on its own drained. */
+  private static MainActivity openHome() {
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+    intent.putExtra("from", "from_splash");
+    MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    shadowOf(Looper.getMainLooper()).idle();
+    while (nextStarted() != null) {}
+    return main;
+  }
+
+  private static Intent nextStarted() {
+    return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+  }
+
+  /** Clicks view and returns the screen it opened, checking the app declares that screen. */
+  private static Intent opens(View view, Class<?> screen) {
+    assertTrue(view.performClick());
+    shadowOf(Looper.getMainLooper()).idle();
+    Intent next = nextStarted();
+    assertNotNull("nothing opened for " + screen.getSimpleName(), next);
+    assertEquals(screen.getName(), next.getComponent().getClassName());
+    Application app = RuntimeEnvironment.getApplication();
+    assertNotNull(screen.getSimpleName() + " is not declared",
+        app.getPackageManager().resolveActivity(next, 0));
+    return next;
+  }
+
+  @Test
+  public void toolGridOpensEachTool() {
+    MainActivity main = openHome();
+    RecyclerView grid = main.findViewById(R.id.recycler_view);
+    int[] titles = {R.string.junk_clean, R.string.file_analyzer, R.string.power_opt,
+        R.string.mem_opt, R.string.core_temp, R.string.app_manager};
+    Class<?>[] screens = {CleanActivity.class, AnalyzeActivity.class, BatterySaverActivity.class,
+        BoostActivity.class, CoolerActivity.class, AppManagerActivity.class};
+    assertEquals(titles.length, grid.getChildCount());
+    for (int i = 0; i < titles.length; i++) {
+      View tile = grid.getChildAt(i);
+      assertEquals(main.getString(titles[i]), ((TextView) tile.findViewById(R.id.name)).getText().toString());
+      opens(tile, screens[i]);
+    }
+    // the arcs open boost (RAM) and junk clean (storage)
+    opens(main.findViewById(R.id.progress_ram), BoostActivity.class);
+    opens(main.findViewById(R.id.progress_rom), CleanActivity.class);
+    // the toolbar and header buttons
+    opens(main.findViewById(R.id.btn_widgets), WidgetsActivity.class);
+    opens(main.findViewById(R.id.device_container), DeviceInfoActivity.class);
+    assertEquals("home_toolbar",
+        opens(main.findViewById(R.id.btn_pro), ProActivity.class).getStringExtra("source"));
+  }
+
+  private static ImageButton navigationButton(Toolbar toolbar) {
+    for (int i = 0; i < toolbar.getChildCount(); i++) {
+      if (toolbar.getChildAt(i) instanceof ImageButton) return (ImageButton) toolbar.getChildAt(i);
+    }
+    throw new AssertionError("no navigation button");
+  }
+
+  @Test
+  public void drawerItemsOpenTheirScreens() {
+    CleanerPref.INSTANCE.setTotalCleanedSize(5L << 20);
+    MainActivity main = openHome();
+    DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
+    assertFalse(drawer.isDrawerOpen(Gravity.START));
+    navigationButton(main.findViewById(R.id.toolbar)).performClick();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    assertTrue(drawer.isDrawerOpen(Gravity.START));
+
+    // the total cleaned size is shown and follows the stored value
+    TextView total = main.findViewById(R.id.drawer_total_size);
+    assertEquals(FileSizeFormatter.formatSize(5L << 20), total.getText().toString());
+    CleanerPref.INSTANCE.setTotalCleanedSize(7L << 30);
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(FileSizeFormatter.formatSize(7L << 30), total.getText().toString());
+
+    opens(main.findViewById(R.id.drawer_div_about), AboutActivity.class);
+    opens(main.findViewById(R.id.drawer_div_devinfo), DeviceInfoActivity.class);
+    assertEquals(2, opens(main.findViewById(R.id.drawer_div_app_ana), AppsAnalyzeActivity.class)
+        .getIntExtra("type", 0));
+    opens(main.findViewById(R.id.drawer_div_settings), SettingsActivity.class);
+    assertEquals("drawer",
+        opens(main.findViewById(R.id.drawer_div_pro), ProActivity.class).getStringExtra("source"));
+    assertEquals(NotificationHideFragment.class.getName(),
+        opens(main.findViewById(R.id.drawer_div_notification_hide), SingleFragmentActivity.class)
+            .getStringExtra("extra_fragment_class"));
+    opens(main.findViewById(R.id.drawer_div_disk_clean), JaltaRiaActivity.class);
+  }
+
+  @Test
+  public void backClosesTheDrawerThenAsksTwiceBeforeLeaving() {
+    MainActivity main = openHome();
+    DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
+    drawer.openDrawer(Gravity.START);
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    assertTrue(drawer.isDrawerOpen(Gravity.START));
+
+    main.onBackPressed();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    assertFalse(drawer.isDrawerOpen(Gravity.START));
+    assertFalse(main.isFinishing());
+
+    // the first back only asks to press again; a second one after the two-second window asks again
+    main.onBackPressed();
+    assertFalse(main.isFinishing());
+    assertEquals(main.getString(R.string.press_back_again_to_exit), ShadowToast.getTextOfLatestToast());
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+    main.onBackPressed();
+    assertFalse(main.isFinishing());
+    // a second press within the window leaves
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    main.onBackPressed();
+    assertTrue(main.isFinishing());
+  }
+}

@@ -1,0 +1,208 @@
+package com.velvonor.cleaner.biz.notification_hide;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.provider.Settings;
+import android.service.notification.StatusBarNotification;
+import android.view.View;
+import android.widget.TextView;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.recyclerview.widget.RecyclerView;
+import app.packages.AppListManager;
+import com.velvonor.cleaner.R;
+import com.velvonor.cleaner.TestSupport;
+import com.velvonor.cleaner.base.SingleFragmentActivity;
+import com.velvonor.cleaner.biz.notification_hide.tip.NotificationHiddenTipService;
+import com.velvonor.cleaner.storage.CleanerPref;
+import com.velvonor.cleaner.storage.database.CleanerDataBase;
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
+import notification.hide.edit.NotificationHidePkgEditFragment;
+import notification.hidehistory.NotificationHideFragment;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowNotificationListenerService;
+
+/** J17: choosing an app to hide, the listener hiding and storing its notifications, the history, the tip. */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationHiderTest {
+  private static final String CHAT = "com.example.chat";
+
+  @Rule public TemporaryFolder sdcard = new TemporaryFolder();
+
+  @Before
+  public void freshInstall() throws Exception {
+    TestSupport.freshInstall(sdcard.getRoot());
+    // the database and the app list are process-wide, like CleanerPref: start them empty
+    CleanerDataBase.instance.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM notification_history");
+    AppListManager apps = com.bumptech.glide.d_2.q();
+    synchronized (apps) {
+      apps.isLoaded = false;
+      apps.isLoadScheduled = false;
+    }
+    synchronized (apps.apps) {
+      apps.apps.clear();
+    }
+    ShadowNotificationListenerService.reset();
+  }
+
+  private static Application app() {
+    return RuntimeEnvironment.getApplication();
+  }
+
+  private static void idle() {
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /** Background jobs (database, app list) run on worker threads: let them finish, up to 10 s. */
+  private static void waitFor(BooleanSupplier done) throws InterruptedException {
+    for (int i = 0; i < 1000; i++) {
+      idle();
+      if (done.getAsBoolean()) {
+        return;
+      }
+      Thread.sleep(10);
+    }
+    throw new AssertionError("background work did not finish");
+  }
+
+  private static int storedRows() {
+    try (android.database.Cursor c = CleanerDataBase.instance.getOpenHelper().getReadableDatabase()
+        .query("SELECT COUNT(*) FROM notification_history WHERE deleted = 0")) {
+      c.moveToFirst();
+      return c.getInt(0);
+    }
+  }
+
+  private static void installApp(String pkg, String label) {
+    PackageInfo info = new PackageInfo();
+    info.packageName = pkg;
+    info.applicationInfo = new ApplicationInfo();
+    info.applicationInfo.packageName = pkg;
+    info.applicationInfo.nonLocalizedLabel = label;
+    info.applicationInfo.enabled = true;
+    shadowOf(app().getPackageManager()).installPackage(info);
+  }
+
+  private static void grantListenerAccess() {
+    Settings.Secure.putString(app().getContentResolver(), "enabled_notification_listeners",
+        new ComponentName(app(), NLService.class).flattenToString());
+  }
+
+  private static Notification note(String title, String text) {
+    return new Notification.Builder(app(), "chat")
+        .setSmallIcon(android.R.drawable.ic_dialog_info)
+        .setContentTitle(title)
+        .setContentText(text)
+        .setWhen(1_700_000_000_000L)
+        .build();
+  }
+
+  /** Posts a notification to the listener the way the system does; answers its key. */
+  private static String post(NLService service, String pkg, int id, Notification n) {
+    ShadowNotificationListenerService shadow = shadowOf(service);
+    String key = shadow.addActiveNotification(pkg, id, n);
+    for (StatusBarNotification sbn : service.getActiveNotifications()) {
+      if (sbn.getKey().equals(key)) {
+        service.onNotificationPosted(sbn);
+      }
+    }
+    return key;
+  }
+
+  private static boolean isActive(NLService service, String key) {
+    return Arrays.stream(service.getActiveNotifications()).anyMatch(s -> s.getKey().equals(key));
+  }
+
+  private static View rowWithText(RecyclerView list, int textId, String text) {
+    for (int i = 0; i < list.getChildCount(); i++) {
+      TextView t = list.getChildAt(i).findViewById(textId);
+      if (t != null && text.contentEquals(t.getText())) {
+        return list.getChildAt(i);
+      }
+    }
+    return null;
+  }
+
+  @Test
+  public void chooseAppHideItsNotificationAndListItInHistory() throws Exception {
+    installApp(CHAT, "Chat");
+    grantListenerAccess();
+    com.bumptech.glide.d_2.q().scheduleLoad(); // as the home screen does
+
+    // the drawer opens the history screen; with hiding off it sends the user to the app picker
+    Intent history = com.bumptech.glide.d_2.r(app(), NotificationHideFragment.class, null);
+    SingleFragmentActivity first = Robolectric.buildActivity(SingleFragmentActivity.class, history).setup().get();
+    idle();
+    assertTrue(first.isFinishing());
+    Intent pickerIntent = shadowOf(app()).getNextStartedActivity();
+    assertEquals(NotificationHidePkgEditFragment.class.getName(), pickerIntent.getStringExtra("extra_fragment_class"));
+
+    SingleFragmentActivity picker = Robolectric.buildActivity(SingleFragmentActivity.class, pickerIntent).setup().get();
+    RecyclerView apps = picker.findViewById(R.id.recycler_view);
+    waitFor(() -> rowWithText(apps, R.id.name, "Chat") != null);
+    SwitchCompat hideSwitch = picker.findViewById(R.id.switch_widget);
+    assertFalse(hideSwitch.isChecked());
+    hideSwitch.performClick();
+    idle();
+    assertTrue(CleanerPref.INSTANCE.getNotificationHideEnabled());
+    ((SwitchCompat) rowWithText(apps, R.id.name, "Chat").findViewById(R.id.switch_widget)).performClick();
+    idle();
+    assertTrue(CleanerPref.INSTANCE.getNotificationHideList().contains(CHAT));
+
+    // the system binds the listener; the chat app posts a notification: it goes away and is stored
+    ServiceController<NLService> controller = Robolectric.buildService(NLService.class).create();
+    NLService service = controller.get();
+    service.onListenerConnected();
+    PendingIntent open = PendingIntent.getActivity(app(), 0, new Intent("open.chat"), PendingIntent.FLAG_IMMUTABLE);
+    Notification n = note("Alice", "Lunch?");
+    n.contentIntent = open;
+    String key = post(service, CHAT, 1, n);
+    assertFalse(isActive(service, key));
+    waitFor(() -> storedRows() == 1);
+    Intent tip = shadowOf(app()).getNextStartedService();
+    assertEquals(NotificationHiddenTipService.class.getName(), tip.getComponent().getClassName());
+    assertEquals("action_notification_hidden_tip", tip.getAction());
+
+    // the tip service posts its ongoing tip
+    ServiceController<NotificationHiddenTipService> tipService =
+        Robolectric.buildService(NotificationHiddenTipService.class, tip).create().startCommand(0, 1);
+    waitFor(() -> shadowOf(tipService.get()).getLastForegroundNotification() != null);
+    assertEquals(20210729, shadowOf(tipService.get()).getLastForegroundNotificationId());
+
+    // the history screen lists it; a tap replays the notification's own intent
+    SingleFragmentActivity list = Robolectric.buildActivity(SingleFragmentActivity.class, history).setup().get();
+    RecyclerView rows = list.findViewById(R.id.recycler_view);
+    waitFor(() -> rowWithText(rows, R.id.title, "Alice") != null);
+    View row = rowWithText(rows, R.id.title, "Alice");
+    assertEquals("Lunch?", ((TextView) row.findViewById(R.id.content)).getText().toString());
+    assertEquals("Chat", ((TextView) row.findViewById(R.id.app_name)).getText().toString());
+    row.performClick();
+    Intent click = shadowOf(app()).getNextStartedService();
+    assertEquals("action_clicked", click.getAction());
+    assertEquals(key, click.getStringExtra("extra_notification_key"));
+    controller.withIntent(click).startCommand(0, 2);
+    assertEquals("open.chat", shadowOf(app()).getNextStartedActivity().getAction());
+  }
+}

@@ -1,0 +1,172 @@
+package com.velvonor.cleaner.widgets;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import app.packages.CleanerDatabaseHolder;
+import batteryinfo.BatteryReceiver;
+import com.velvonor.cleaner.R;
+import com.velvonor.cleaner.TestSupport;
+import com.velvonor.cleaner.biz.boost.BoostActivity;
+import com.velvonor.cleaner.biz.home.MainActivity;
+import com.velvonor.cleaner.biz.splash.SplashActivity;
+import com.velvonor.cleaner.storage.CleanerPref;
+import java.util.function.BooleanSupplier;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J20: the three home-screen widgets and the widget gallery. */
+@RunWith(RobolectricTestRunner.class)
+public class WidgetsTest {
+
+  @Rule public TemporaryFolder sdcard = new TemporaryFolder();
+
+  @Before
+  public void freshInstall() throws Exception {
+    TestSupport.freshInstall(sdcard.getRoot());
+    BatteryReceiver.batteryLevel = 64;
+    BatteryReceiver.batteryStatus = 2;
+    BatteryReceiver.batteryTemperature = 30f;
+  }
+
+  /** Runs the main looper until the work a widget left on background threads has shown. */
+  private static void await(BooleanSupplier shown) {
+    long deadline = System.nanoTime() + 20_000_000_000L;
+    while (!shown.getAsBoolean()) {
+      assertTrue("background work never reached the widget", System.nanoTime() < deadline);
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.yield();
+    }
+  }
+
+  private static String text(View root, int id) {
+    return ((TextView) root.findViewById(id)).getText().toString();
+  }
+
+  private static ShadowAppWidgetManager widgets() {
+    return shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()));
+  }
+
+  @Test
+  public void widgetsFillAndRefreshThroughTheirProviders() {
+    Application app = RuntimeEnvironment.getApplication();
+    ShadowAppWidgetManager manager = widgets();
+
+    // 4x1 overview: RAM, storage and battery, filled off the main thread
+    int ov41 = manager.createWidget(Overview41WidgetProvider.class, R.layout.widget_overview_4x1);
+    await(() -> text(manager.getViewFor(ov41), R.id.battery_percent).equals("64%"));
+    assertTrue(text(manager.getViewFor(ov41), R.id.ram_percent).endsWith("%"));
+    assertTrue(text(manager.getViewFor(ov41), R.id.storage_message).contains(" / "));
+
+    // tapping the RAM area opens home, then boost, with the splash on top
+    manager.getViewFor(ov41).findViewById(R.id.ram_area).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    Intent home = shadowOf(app).getNextStartedActivity();
+    assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+    Intent boost = shadowOf(app).getNextStartedActivity();
+    assertEquals(BoostActivity.class.getName(), boost.getComponent().getClassName());
+    assertEquals("widget_ov_ram", boost.getStringExtra("from"));
+    assertEquals(SplashActivity.class.getName(),
+        shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+    // 4x2 overview adds the clock and the date
+    int ov42 = manager.createWidget(Overview42WidgetProvider.class, R.layout.widget_overview_4x2);
+    await(() -> text(manager.getViewFor(ov42), R.id.time).equals(CleanerDatabaseHolder.getTimeInfo()));
+    assertEquals(CleanerDatabaseHolder.getDateInfo(), text(manager.getViewFor(ov42), R.id.date));
+
+    // the app's refresh broadcasts APPWIDGET_UPDATE to the overview providers
+    BatteryReceiver.batteryLevel = 21;
+    com.bumptech.glide.d_2.G();
+    await(() -> text(manager.getViewFor(ov41), R.id.battery_percent).equals("21%")
+        && text(manager.getViewFor(ov42), R.id.battery_percent).equals("21%"));
+
+    // quick-entrance row: labels, and the junk flag only while junk is waiting
+    int tools = manager.createWidget(WidgetProvider.class, R.layout.quick_entrance_layout);
+    View row = manager.getViewFor(tools);
+    assertEquals(app.getString(R.string.process), text(row, R.id.tv_boost));
+    assertEquals(app.getString(R.string.analyze), text(row, R.id.tv_analyzer));
+    assertEquals(View.GONE, row.findViewById(R.id.flag_junks).getVisibility());
+    assertEquals(View.VISIBLE, row.findViewById(R.id.iv_cooler).getVisibility());
+    CleanerPref.INSTANCE.setDetectedJunks(300L * 1024 * 1024);
+    BatteryReceiver.batteryTemperature = 41f;
+    com.bumptech.glide.d_2.H(app);
+    await(() -> manager.getViewFor(tools).findViewById(R.id.flag_junks).getVisibility() == View.VISIBLE);
+    View hot = manager.getViewFor(tools);
+    assertTrue(text(hot, R.id.flag_junks).length() > 0);
+    assertEquals(View.INVISIBLE, hot.findViewById(R.id.iv_cooler).getVisibility());
+    assertEquals(View.VISIBLE, hot.findViewById(R.id.cooler_big_text).getVisibility());
+  }
+
+  @Test
+  public void galleryPreviewsPinsAndGuides() {
+    Application app = RuntimeEnvironment.getApplication();
+    WidgetsActivity gallery =
+        Robolectric.buildActivity(WidgetsActivity.class, new Intent(app, WidgetsActivity.class))
+            .setup()
+            .get();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertTrue(text(gallery.getWindow().getDecorView(), R.id.device_overview_4x2).endsWith("(4x2)"));
+    View preview42 = gallery.findViewById(R.id.preview_overview_4x2);
+    assertEquals(CleanerDatabaseHolder.getTimeInfo(), text(preview42, R.id.time));
+
+    // without pin support the gallery explains how to add the widget by hand
+    gallery.findViewById(R.id.device_overview_4x1_apply).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    Dialog howTo = ShadowDialog.getLatestDialog();
+    assertNotNull(howTo);
+    assertTrue(howTo.isShowing());
+    howTo.dismiss();
+
+    // with pin support the launcher is asked to pin that provider
+    widgets().setRequestPinAppWidgetSupported(true);
+    gallery.findViewById(R.id.device_overview_4x2_apply).performClick();
+    gallery.findViewById(R.id.toolbox_4x1_apply).performClick();
+    AppWidgetManager manager = AppWidgetManager.getInstance(app);
+    assertEquals(1, manager.getAppWidgetIds(new ComponentName(app, Overview42WidgetProvider.class)).length);
+    assertEquals(1, manager.getAppWidgetIds(new ComponentName(app, WidgetProvider.class)).length);
+    assertEquals(0, manager.getAppWidgetIds(new ComponentName(app, Overview41WidgetProvider.class)).length);
+
+    // the 4x2 guide shows the clock labels, the 4x1 guide hides them
+    gallery.findViewById(R.id.tips_overview_4x2).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    Dialog guide42 = ShadowDialog.getLatestDialog();
+    assertEquals(View.VISIBLE, guide42.findViewById(R.id.click_clock).getVisibility());
+    guide42.dismiss();
+    gallery.findViewById(R.id.tips_overview_4x1).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    Dialog guide41 = ShadowDialog.getLatestDialog();
+    assertEquals(View.GONE, guide41.findViewById(R.id.click_clock).getVisibility());
+    assertEquals(View.GONE, guide41.findViewById(R.id.click_calendar).getVisibility());
+    guide41.dismiss();
+
+    // "widget does not update": numbered tips; the lock-task tip tells how to lock the app
+    gallery.findViewById(R.id.widget_not_update).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    Dialog why = ShadowDialog.getLatestDialog();
+    TextView lockTask = why.findViewById(R.id.lock_task);
+    assertTrue(lockTask.getText().toString().startsWith("3. "));
+    lockTask.performClick();
+    assertEquals(
+        app.getString(R.string.go_recents_lock_app, app.getString(R.string.app_name)),
+        ShadowToast.getTextOfLatestToast());
+  }
+}

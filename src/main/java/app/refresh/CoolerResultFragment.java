@@ -84,7 +84,6 @@ public final class CoolerResultFragment extends BaseFragment {
             workerThread.quitSafely();
             workerThread = null;
         }
-        binding = null;
     }
 
     /** One row per thermal zone: its name and temperature. */

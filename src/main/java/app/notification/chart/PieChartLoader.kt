@@ -128,5 +128,6 @@ suspend fun pieChartLoader(
             valueFormatter =
                 ChartValueFormatter()
         })
-    config.chartData.value = pieData
+    // The loader runs on a background dispatcher, so the value is posted to the main thread.
+    config.chartData.postValue(pieData)
 }

@@ -82,7 +82,35 @@ public final class c_2 {
     /** Starts the block in the scope; bit 1 of mask means no context was given. */
     public static Job t(Object scope, Object context, Object block, int mask) {
         CoroutineContext coroutineContext = (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : toContext(context);
-        return BuildersKt.launch((CoroutineScope) scope, coroutineContext, CoroutineStart.DEFAULT, (Function2) block);
+        return BuildersKt.launch((CoroutineScope) scope, coroutineContext, CoroutineStart.DEFAULT, asAppBody((Function2) block));
+    }
+
+    /**
+     * The app's own coroutine bodies (nd.p_2) take their scope as an xd.w_2 and their caller as an
+     * app.coroutine.d_2: hand them those views of what the coroutine library passes.
+     */
+    private static Function2 asAppBody(Function2 block) {
+        if (!(block instanceof nd.p_2)) {
+            return block;
+        }
+        return (scope, completion) -> {
+            Object appScope = scope instanceof xd.w_2 ? scope
+                    : (xd.w_2) ((CoroutineScope) scope)::getCoroutineContext;
+            Object caller = completion instanceof app.coroutine.d_2 ? completion
+                    : new app.coroutine.d_2() {
+                        @Override
+                        public void f(Object result) {
+                            ((Continuation) completion).resumeWith(result);
+                        }
+
+                        @Override
+                        public app.coroutine.h_2 getContext() {
+                            CoroutineContext context = ((Continuation) completion).getContext();
+                            return context instanceof app.coroutine.h_2 ? (app.coroutine.h_2) context : app.coroutine.i_2.c;
+                        }
+                    };
+            return block.invoke(appScope, caller);
+        };
     }
 
     /** Runs the block in the context and suspends the caller until it is done. */

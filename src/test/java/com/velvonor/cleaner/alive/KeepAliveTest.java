@@ -14,18 +14,24 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import androidx.work.Configuration;
+import androidx.work.Data;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
+import androidx.work.WorkerParameters;
 import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 import app.startup2.StartupTask;
 import com.velvonor.cleaner.R;
 import com.velvonor.cleaner.TestSupport;
 import com.velvonor.cleaner.biz.boost.BoostActivity;
 import com.velvonor.cleaner.biz.jaltaria.JaltaRiaActivity;
 import com.velvonor.cleaner.storage.CleanerPref;
+import java.util.Collections;
 import java.util.List;
+import java.util.UUID;
 import java.util.concurrent.TimeUnit;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -49,6 +55,11 @@ public class KeepAliveTest {
   public void freshInstall() throws Exception {
     TestSupport.freshInstall(sdcard.getRoot());
     shadowOf(app()).clearStartedServices();
+  }
+
+  @After
+  public void dropWorkManager() {
+    WorkManagerImpl.setDelegate(null);
   }
 
   private static Application app() {
@@ -77,31 +88,33 @@ public class KeepAliveTest {
     assertCoreServiceStarted();
 
     // the start-up task schedules the periodic worker once, under its unique name
-    WorkManagerImpl.setDelegate(null);
-    WorkManager.initialize(app(), new Configuration.Builder()
-        .setExecutor(Runnable::run).setTaskExecutor(Runnable::run).build());
+    // (WorkManager on this thread, with an in-memory database, as its own test helper sets it up)
+    Configuration config = new Configuration.Builder()
+        .setExecutor(Runnable::run).setTaskExecutor(Runnable::run).build();
+    WorkManagerImpl.setDelegate(new WorkManagerImpl(app(), config,
+        new WorkManagerTaskExecutor(config.getTaskExecutor()), true));
     new StartupTask(app(), 0).run();
     new StartupTask(app(), 0).run();
     List<WorkInfo> work = WorkManager.getInstance(app()).getWorkInfosForUniqueWork("AliveWorker").get();
     assertEquals(1, work.size());
-    assertTrue(work.get(0).getState() == WorkInfo.State.ENQUEUED
-        || work.get(0).getState() == WorkInfo.State.RUNNING
-        || work.get(0).getState() == WorkInfo.State.SUCCEEDED);
+    assertEquals(WorkInfo.State.ENQUEUED, work.get(0).getState());
 
     // each run of the worker restarts the core service and succeeds
     shadowOf(app()).clearStartedServices();
-    ListenableWorker.Result result = runWorker();
+    ListenableWorker.Result result = runWorker(config, work.get(0).getId());
     assertTrue(result instanceof ListenableWorker.Result.Success);
     assertCoreServiceStarted();
   }
 
-  private static ListenableWorker.Result runWorker() throws Exception {
-    androidx.work.WorkerParameters params = new androidx.work.WorkerParameters(
-        java.util.UUID.randomUUID(), androidx.work.Data.EMPTY, java.util.Collections.emptyList(),
-        new androidx.work.WorkerParameters.RuntimeExtras(), 0, 0, Runnable::run,
-        new androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor(Runnable::run),
-        androidx.work.WorkerFactory.getDefaultWorkerFactory(), null, null);
-    return new AliveWorker(app(), params).doWork();
+  /** One run of the worker as WorkManager makes it: by class name, through the worker factory. */
+  private static ListenableWorker.Result runWorker(Configuration config, UUID id) {
+    WorkerParameters params = new WorkerParameters(id, Data.EMPTY, Collections.emptyList(),
+        new WorkerParameters.RuntimeExtras(), 0, 0, config.getExecutor(),
+        new WorkManagerTaskExecutor(config.getTaskExecutor()), config.getWorkerFactory(), null, null);
+    ListenableWorker worker = config.getWorkerFactory()
+        .createWorkerWithDefaultFallback(app(), AliveWorker.class.getName(), params);
+    assertTrue(worker instanceof AliveWorker);
+    return ((AliveWorker) worker).doWork();
   }
 
   private static ShadowNotificationManager notifications() {

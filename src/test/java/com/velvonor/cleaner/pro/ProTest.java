@@ -43,17 +43,29 @@ public class ProTest {
   @Rule public TemporaryFolder sdcard = new TemporaryFolder();
 
   private final List<Boolean> heard = new ArrayList<>();
+  private final List<ActivityController<?>> opened = new ArrayList<>();
   private final ProStateListener listener = heard::add;
 
   @Before
   public void freshInstall() throws Exception {
     TestSupport.freshInstall(sdcard.getRoot());
+    // the app's start in this process posted work (theme refreshes that recreate every open
+    // screen, heard through the previous tests' apps): let it run before any screen opens
+    idle();
     unpaid();
     ProManager.instance.addListener(listener);
   }
 
   @After
-  public void unpaid() {
+  public void closeAll() {
+    // a page left alive would be recreated into the next test
+    for (ActivityController<?> c : opened) {
+      if (!c.get().isDestroyed()) c.pause().stop().destroy();
+    }
+    unpaid();
+  }
+
+  private void unpaid() {
     // ProManager lives as long as the process: no purchase, no Pro record, a new billing client
     ProManager.instance.removeListener(listener);
     BillingClient.setTestPurchases(null);
@@ -75,20 +87,22 @@ public class ProTest {
         + ",\"autoRenewing\":true}");
   }
 
-  private static <T extends android.app.Activity> ActivityController<T> open(Class<T> page, String source) {
+  private <T extends android.app.Activity> ActivityController<T> open(Class<T> page, String source) {
     Intent intent = new Intent(RuntimeEnvironment.getApplication(), page);
     if (source != null) intent.putExtra("source", source);
+    return open(page, intent);
+  }
+
+  private <T extends android.app.Activity> ActivityController<T> open(Class<T> page, Intent intent) {
     ActivityController<T> c = Robolectric.buildActivity(page, intent).setup();
+    opened.add(c);
     idle();
     return c;
   }
 
   @Test
   public void insertProPageUnpaid() {
-    System.out.println("DBG before " + CleanerPref.INSTANCE.getPref().getAll());
-    ActivityController<InsertProActivity> c = open(InsertProActivity.class, null);
-    InsertProActivity page = c.get();
-    System.out.println("DBG after " + CleanerPref.INSTANCE.getPref().getAll());
+    InsertProActivity page = open(InsertProActivity.class, (String) null).get();
     assertEquals(1, CleanerPref.INSTANCE.getTodayInsertProShowCount());
     // billing answers unavailable: no price, the spinner stops and says so
     assertEquals(View.GONE, page.findViewById(R.id.progressBar).getVisibility());
@@ -113,13 +127,11 @@ public class ProTest {
     assertEquals(ProActivity.class.getName(), next.getComponent().getClassName());
     assertEquals("morePlan", next.getStringExtra("source"));
     assertTrue(page.isFinishing());
-    c.pause().stop().destroy();
   }
 
   @Test
   public void proPageUnpaid() {
-    ActivityController<ProActivity> c = open(ProActivity.class, "home_toolbar");
-    ProActivity page = c.get();
+    ProActivity page = open(ProActivity.class, "home_toolbar").get();
     assertEquals(page.getString(R.string.upgrade_to_pro_version),
         ((TextView) page.findViewById(R.id.title)).getText().toString());
     assertEquals(View.VISIBLE, page.findViewById(R.id.btn_start_trial).getVisibility());
@@ -135,41 +147,46 @@ public class ProTest {
     assertEquals(page.getString(R.string.no_purchase_history_found), ShadowToast.getTextOfLatestToast());
     assertFalse(ProManager.instance.isPro());
 
-    // the first back offers the retain dialog once (without a price); the next back leaves
+    // the first back offers the retain dialog (without a price); "no thanks" leaves
     page.onBackPressed();
+    idle();
     Dialog retain = ShadowDialog.getLatestDialog();
-    assertNotNull(retain);
     assertTrue(retain.isShowing());
     assertEquals(page.getString(R.string.query_sku_failed),
         ((TextView) retain.findViewById(R.id.freetry_price)).getText().toString());
     assertFalse(page.isFinishing());
-    assertFalse(CleanerPref.INSTANCE.getCanShowRetainDialog());
-    retain.dismiss();
-    page.onBackPressed();
+    retain.findViewById(R.id.no_thanks).performClick();
+    assertFalse(retain.isShowing());
     assertTrue(page.isFinishing());
+    // it is offered only once: on the next visit back leaves at once
+    ProActivity again = open(ProActivity.class, "drawer").get();
+    again.onBackPressed();
+    assertTrue(again.isFinishing());
     assertTrue(heard.isEmpty());
-    c.pause().stop().destroy();
   }
 
   @Test
   public void restoredSubscriptionMakesPro() throws Exception {
+    // the home screen is open behind (not from the splash: no offer page of its own)
+    MainActivity home = open(MainActivity.class, (String) null).get();
+    assertEquals(View.VISIBLE, home.findViewById(R.id.btn_pro).getVisibility());
+    while (nextStarted() != null) {}
     BillingClient.setTestPurchases(
         Arrays.asList(purchase("cleaner_pro_yearly", "subs", 1)));
-    ActivityController<InsertProActivity> insert = open(InsertProActivity.class, null);
+    ActivityController<InsertProActivity> insert = open(InsertProActivity.class, (String) null);
     assertFalse(ProManager.instance.isPro());
     insert.get().findViewById(R.id.restore).performClick();
     idle();
     assertTrue(ProManager.instance.isPro());
     assertEquals(Arrays.asList(true), heard);
+    assertEquals(View.GONE, home.findViewById(R.id.btn_pro).getVisibility());
     // the offer page hands over to the Pro page
     Intent next = nextStarted();
     assertEquals(ProActivity.class.getName(), next.getComponent().getClassName());
     assertEquals("insertProSuc", next.getStringExtra("source"));
     assertTrue(insert.get().isFinishing());
-    insert.pause().stop().destroy();
 
-    ProActivity page = Robolectric.buildActivity(ProActivity.class, next).setup().get();
-    idle();
+    ProActivity page = open(ProActivity.class, next).get();
     assertEquals(page.getString(R.string.unlocked_pro),
         ((TextView) page.findViewById(R.id.title)).getText().toString());
     assertEquals(View.GONE, page.findViewById(R.id.btn_start_trial).getVisibility());
@@ -178,21 +195,17 @@ public class ProTest {
     Intent cancel = nextStarted();
     assertEquals(Intent.ACTION_VIEW, cancel.getAction());
     assertTrue(cancel.getDataString().contains("sku=cleaner_pro_yearly"));
-    // Pro leaves at once: no retain dialog on back, no offer page, no Pro button at home
+    // Pro leaves at once: no retain dialog on back, and the offer page is not shown or counted
     page.onBackPressed();
     assertTrue(page.isFinishing());
     int shows = CleanerPref.INSTANCE.getTodayInsertProShowCount();
-    assertTrue(open(InsertProActivity.class, null).get().isFinishing());
+    assertTrue(open(InsertProActivity.class, (String) null).get().isFinishing());
     assertEquals(shows, CleanerPref.INSTANCE.getTodayInsertProShowCount());
-    MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-    idle();
-    assertEquals(View.GONE, home.findViewById(R.id.btn_pro).getVisibility());
   }
 
   @Test
   public void proCheckHolds() throws Exception {
-    ActivityController<ProActivity> c = open(ProActivity.class, "drawer");
-    ProActivity page = c.get();
+    ProActivity page = open(ProActivity.class, "drawer").get();
     // a pending payment and a product that is not Pro give no Pro
     BillingClient.setTestPurchases(Arrays.asList(
         purchase("cleaner_pro", "inapp", 4), purchase("some_other_product", "inapp", 1)));
@@ -220,6 +233,5 @@ public class ProTest {
     assertEquals(page.getString(R.string.upgrade_to_pro_version),
         ((TextView) page.findViewById(R.id.title)).getText().toString());
     assertEquals(View.VISIBLE, page.findViewById(R.id.btn_start_trial).getVisibility());
-    c.pause().stop().destroy();
   }
 }

@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
@@ -15,10 +18,12 @@ import android.view.View;
 import android.widget.TextView;
 import app.packages.CleanerDatabaseHolder;
 import batteryinfo.BatteryReceiver;
+import com.velvonor.cleaner.CleanerApp;
 import com.velvonor.cleaner.R;
 import com.velvonor.cleaner.TestSupport;
 import com.velvonor.cleaner.biz.boost.BoostActivity;
 import com.velvonor.cleaner.biz.home.MainActivity;
+import com.velvonor.cleaner.biz.jump.JumpActivity;
 import com.velvonor.cleaner.biz.splash.SplashActivity;
 import com.velvonor.cleaner.storage.CleanerPref;
 import java.util.function.BooleanSupplier;
@@ -31,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,9 +49,39 @@ public class WidgetsTest {
   @Before
   public void freshInstall() throws Exception {
     TestSupport.freshInstall(sdcard.getRoot());
+    // activities of earlier tests must not be recreated by this app's first-launch theme writes
+    CleanerApp.foregroundActivities.clear();
     BatteryReceiver.batteryLevel = 64;
     BatteryReceiver.batteryStatus = 2;
     BatteryReceiver.batteryTemperature = 30f;
+    explicitBroadcastsOnly();
+  }
+
+  /**
+   * Robolectric hands an explicit broadcast to every receiver whose filter takes its action; the
+   * platform hands it to the named component only. The widget providers get that rule back.
+   */
+  private static void explicitBroadcastsOnly() {
+    Application app = RuntimeEnvironment.getApplication();
+    for (ShadowApplication.Wrapper w : shadowOf(app).getRegisteredReceivers()) {
+      BroadcastReceiver provider = w.getBroadcastReceiver();
+      if (!(provider instanceof AppWidgetProvider)) {
+        continue;
+      }
+      app.unregisterReceiver(provider);
+      app.registerReceiver(
+          new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+              ComponentName to = intent.getComponent();
+              if (to == null || to.getClassName().equals(provider.getClass().getName())) {
+                provider.onReceive(context, intent);
+              }
+            }
+          },
+          w.getIntentFilter(),
+          Context.RECEIVER_EXPORTED);
+    }
   }
 
   /** Runs the main looper until the work a widget left on background threads has shown. */
@@ -80,18 +116,34 @@ public class WidgetsTest {
     // tapping the RAM area opens home, then boost, with the splash on top
     manager.getViewFor(ov41).findViewById(R.id.ram_area).performClick();
     shadowOf(Looper.getMainLooper()).idle();
-    Intent home = shadowOf(app).getNextStartedActivity();
-    assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
-    Intent boost = shadowOf(app).getNextStartedActivity();
-    assertEquals(BoostActivity.class.getName(), boost.getComponent().getClassName());
+    java.util.List<String> started = new java.util.ArrayList<>();
+    Intent boost = null;
+    for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) {
+      started.add(i.getComponent().getClassName());
+      if (BoostActivity.class.getName().equals(i.getComponent().getClassName())) {
+        boost = i;
+      }
+    }
+    // newest first: the splash is started last, over boost, over home
+    assertEquals(java.util.Arrays.asList(
+        SplashActivity.class.getName(), BoostActivity.class.getName(), MainActivity.class.getName()),
+        started);
     assertEquals("widget_ov_ram", boost.getStringExtra("from"));
-    assertEquals(SplashActivity.class.getName(),
-        shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
     // 4x2 overview adds the clock and the date
     int ov42 = manager.createWidget(Overview42WidgetProvider.class, R.layout.widget_overview_4x2);
     await(() -> text(manager.getViewFor(ov42), R.id.time).equals(CleanerDatabaseHolder.getTimeInfo()));
     assertEquals(CleanerDatabaseHolder.getDateInfo(), text(manager.getViewFor(ov42), R.id.date));
+    // tapping the date opens the calendar at today through the jump screen
+    manager.getViewFor(ov42).findViewById(R.id.date).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    Intent jump = shadowOf(app).getNextStartedActivity();
+    assertEquals(JumpActivity.class.getName(), jump.getComponent().getClassName());
+    JumpActivity jumped = Robolectric.buildActivity(JumpActivity.class, jump).create().get();
+    Intent calendar = shadowOf(app).getNextStartedActivity();
+    assertEquals(Intent.ACTION_VIEW, calendar.getAction());
+    assertTrue(calendar.getDataString().startsWith("content://com.android.calendar/time/"));
+    assertTrue(jumped.isFinishing());
 
     // the app's refresh broadcasts APPWIDGET_UPDATE to the overview providers
     BatteryReceiver.batteryLevel = 21;

@@ -8,16 +8,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AppOpsManager;
+import android.app.Application;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import androidx.appcompat.app.AlertDialog;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import analyzer.ui.AnalyzeCardView;
 import app.analyzer2.AnalyzingFragment;
 import app.storage.TimeUtils;
+import com.velvonor.cleaner.CleanerApp;
 import com.velvonor.cleaner.R;
 import com.velvonor.cleaner.TestSupport;
 import com.velvonor.cleaner.storage.CleanerPref;
@@ -43,6 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import result.ScanResult;
 
@@ -55,6 +59,10 @@ public class AnalyzeActivityTest {
   @Before
   public void freshInstall() throws Exception {
     TestSupport.freshInstall(sdcard.getRoot());
+    // Earlier tests' apps stay subscribed to the process-wide preferences: their answer to this
+    // app's first-run writes would recreate every activity still listed as in the foreground.
+    CleanerApp.foregroundActivities.clear();
+    shadowOf(Looper.getMainLooper()).idle();
     // TimeUtils takes the storage root once per class load; this phone's storage is sdcard.
     TimeUtils.analyzePath = sdcard.getRoot().getAbsolutePath();
   }
@@ -69,7 +77,7 @@ public class AnalyzeActivityTest {
   }
 
   /** Lets a named worker thread of the app end, then runs what it posted to the main thread. */
-  static void finishWorker(String name) throws InterruptedException {
+  public static void finishWorker(String name) throws InterruptedException {
     for (Thread thread : Thread.getAllStackTraces().keySet()) {
       if (name.equals(thread.getName())) {
         thread.join(20_000);
@@ -88,7 +96,7 @@ public class AnalyzeActivityTest {
     shadowOf(Looper.getMainLooper()).idle();
   }
 
-  static RecyclerView.ViewHolder holderAt(RecyclerView list, int position) {
+  public static RecyclerView.ViewHolder holderAt(RecyclerView list, int position) {
     list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
         View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
     list.layout(0, 0, 1080, 4000);
@@ -109,11 +117,39 @@ public class AnalyzeActivityTest {
   }
 
   /** What the user does in the system's all-files access settings. */
-  static void grantAllFilesAccess() {
-    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE");
+  public static void setAllFilesAccess(boolean granted) {
+    Application app = RuntimeEnvironment.getApplication();
+    shadowOf(app.getSystemService(AppOpsManager.class)).setMode("android:manage_external_storage",
+        app.getApplicationInfo().uid, app.getPackageName(),
+        granted ? AppOpsManager.MODE_ALLOWED : AppOpsManager.MODE_ERRORED);
   }
 
-  static AnalyzingFragment analyze() throws InterruptedException {
+  /** The settings screen closes; its (empty) result goes where the activity would send it. */
+  static void returnFromSettings(AnalyzeActivity activity, ShadowActivity.IntentForResult ask) {
+    activity.getActivityResultRegistry().dispatchResult(ask.requestCode, Activity.RESULT_CANCELED, null);
+  }
+
+  public static void grantAllFilesAccess() {
+    setAllFilesAccess(true);
+  }
+
+  /** Taps the summary row of a section and gives the card it opens. */
+  public static AnalyzeCardView openCard(AnalyzingFragment fragment, int title) {
+    RecyclerView rows = fragment.requireView().findViewById(R.id.result_list);
+    assertEquals(View.VISIBLE, rows.getVisibility());
+    for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+      View row = holderAt(rows, i).itemView;
+      if (((TextView) row.findViewById(R.id.tv_title)).getText().toString().equals(fragment.getString(title))) {
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(fragment.mFloatingView);
+        return fragment.mFloatingView;
+      }
+    }
+    throw new AssertionError("no row " + fragment.getString(title));
+  }
+
+  public static AnalyzingFragment analyze() throws InterruptedException {
     AnalyzeActivity activity = Robolectric.buildActivity(AnalyzeActivity.class).setup().get();
     shadowOf(Looper.getMainLooper()).idle();
     finishWorker("file-analyzer");
@@ -154,21 +190,9 @@ public class AnalyzeActivityTest {
     assertEquals(shot.getPath(), ((FileItem) result.screenShots.files.get(0)).getPath());
 
     // the summary list shows one row per section; the duplicate row opens its card
-    View root = fragment.requireView();
-    RecyclerView rows = root.findViewById(R.id.result_list);
-    assertEquals(View.VISIBLE, rows.getVisibility());
+    RecyclerView rows = fragment.requireView().findViewById(R.id.result_list);
     assertEquals(5, rows.getAdapter().getItemCount());
-    int repeatRow = -1;
-    for (int i = 0; i < 5; i++) {
-      TextView title = holderAt(rows, i).itemView.findViewById(R.id.tv_title);
-      if (title.getText().toString().equals(fragment.getString(R.string.fa_repeat_file))) {
-        repeatRow = i;
-      }
-    }
-    holderAt(rows, repeatRow).itemView.performClick();
-    shadowOf(Looper.getMainLooper()).idle();
-    RepeatFileFloatingView card = (RepeatFileFloatingView) fragment.mFloatingView;
-    assertNotNull(card);
+    RepeatFileFloatingView card = (RepeatFileFloatingView) openCard(fragment, R.string.fa_repeat_file);
 
     // expand the group, tick its second file and delete it
     RecyclerView groups = card.findViewById(R.id.recyclerview);
@@ -258,13 +282,14 @@ public class AnalyzeActivityTest {
     File keep = write("Download/keep.txt", "kept");
 
     // without all-files access the system setting is asked for, and nothing is analyzed
+    setAllFilesAccess(false);
     ActivityController<AnalyzeActivity> denied = Robolectric.buildActivity(AnalyzeActivity.class).setup();
     shadowOf(Looper.getMainLooper()).idle();
-    Intent ask = shadowOf(denied.get()).getNextStartedActivityForResult().intent;
-    assertEquals("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION", ask.getAction());
+    ShadowActivity.IntentForResult ask = shadowOf(denied.get()).getNextStartedActivityForResult();
+    assertEquals("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION", ask.intent.getAction());
     assertEquals(0, CleanerPref.INSTANCE.getLastFileAnalyzeTime());
     // coming back without it: a dialog explains, and closing it closes the analyzer
-    shadowOf(denied.get()).receiveResult(ask, Activity.RESULT_CANCELED, null);
+    returnFromSettings(denied.get(), ask);
     shadowOf(Looper.getMainLooper()).idle();
     Dialog why = ShadowDialog.getLatestDialog();
     assertTrue(why.isShowing());
@@ -278,9 +303,9 @@ public class AnalyzeActivityTest {
     ActivityController<AnalyzeActivity> c = Robolectric.buildActivity(AnalyzeActivity.class).setup();
     shadowOf(Looper.getMainLooper()).idle();
     AnalyzeActivity activity = c.get();
-    ask = shadowOf(activity).getNextStartedActivityForResult().intent;
+    ask = shadowOf(activity).getNextStartedActivityForResult();
     grantAllFilesAccess();
-    shadowOf(activity).receiveResult(ask, Activity.RESULT_OK, null);
+    returnFromSettings(activity, ask);
     // back before the result asks whether to leave; "stay" keeps the analysis
     activity.onBackPressed();
     AlertDialog leave = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -293,17 +318,7 @@ public class AnalyzeActivityTest {
 
     // the redundant card clears empty files, empty folders, logs and temps, and keeps the rest
     AnalyzingFragment fragment = activity.analyzeFragment;
-    RecyclerView rows = fragment.requireView().findViewById(R.id.result_list);
-    for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
-      View row = holderAt(rows, i).itemView;
-      if (((TextView) row.findViewById(R.id.tv_title)).getText().toString()
-          .equals(fragment.getString(R.string.fa_redundant_file))) {
-        row.performClick();
-        break;
-      }
-    }
-    shadowOf(Looper.getMainLooper()).idle();
-    RedundantFileFloatingView card = (RedundantFileFloatingView) fragment.mFloatingView;
+    RedundantFileFloatingView card = (RedundantFileFloatingView) openCard(fragment, R.string.fa_redundant_file);
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
     assertEquals("1", ((TextView) card.findViewById(R.id.log_file)).getText().toString());
     assertEquals("1", ((TextView) card.findViewById(R.id.empty_folder)).getText().toString());

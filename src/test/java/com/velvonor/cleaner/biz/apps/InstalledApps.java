@@ -1,22 +1,30 @@
 package com.velvonor.cleaner.biz.apps;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.os.storage.StorageManager;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import app.packages.AppListManager;
+import com.velvonor.cleaner.CleanerApp;
+import com.velvonor.cleaner.R;
+import com.velvonor.cleaner.biz.home.MainActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Other apps on the phone, and a wait for the work the app runs off the main thread. */
 public final class InstalledApps {
@@ -24,6 +32,19 @@ public final class InstalledApps {
 
   /** Installs an app whose apk (in dir) holds a manifest and the given entries. */
   public static PackageInfo install(
+      File dir, String pkg, String label, boolean system, int minSdk, int targetSdk, String... entries)
+      throws IOException {
+    PackageInfo info = build(dir, pkg, label, system, minSdk, targetSdk, entries);
+    install(info);
+    return info;
+  }
+
+  public static void install(PackageInfo info) {
+    shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+  }
+
+  /** An app, not yet installed, whose apk (in dir) holds a manifest and the given entries. */
+  public static PackageInfo build(
       File dir, String pkg, String label, boolean system, int minSdk, int targetSdk, String... entries)
       throws IOException {
     File apk = new File(dir, pkg + ".apk");
@@ -45,18 +66,22 @@ public final class InstalledApps {
     app.enabled = true;
     app.sourceDir = app.publicSourceDir = apk.getPath();
     app.dataDir = new File(dir, pkg).getPath();
+    app.storageUuid = StorageManager.UUID_DEFAULT;
     app.minSdkVersion = minSdk;
     app.targetSdkVersion = targetSdk;
     PackageInfo info = new PackageInfo();
     info.packageName = pkg;
     info.versionName = "1.0";
     info.applicationInfo = app;
-    shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
     return info;
   }
 
-  /** The installed-apps list is process-wide: start each test with none loaded. */
-  public static void forgetLoadedApps() {
+  /**
+   * The installed-apps list and the set of live activities are process-wide: start each test with
+   * no list loaded and without the activities earlier tests left behind.
+   */
+  public static void forgetEarlierTests() {
+    CleanerApp.foregroundActivities.clear();
     AppListManager manager = (AppListManager) AppListManager.instanceHolder.getValue();
     synchronized (manager.apps) {
       manager.apps.clear();
@@ -66,6 +91,20 @@ public final class InstalledApps {
       manager.isLoaded = false;
       manager.isLoadScheduled = false;
     }
+  }
+
+  /** The app manager as the home grid's last tool opens it, once its list has loaded. */
+  public static ActivityController<AppManagerActivity> openAppManagerFromHome() {
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    shadowOf(Looper.getMainLooper()).idle();
+    RecyclerView tools = main.findViewById(R.id.recycler_view);
+    holderAt(tools, 5).itemView.performClick();
+    Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    assertEquals(AppManagerActivity.class.getName(), started.getComponent().getClassName());
+    ActivityController<AppManagerActivity> c =
+        Robolectric.buildActivity(AppManagerActivity.class, started).setup();
+    settle(() -> c.get().getSpinner().isEnabled());
+    return c;
   }
 
   /** The row at position, with the list laid out tall enough to hold every row. */

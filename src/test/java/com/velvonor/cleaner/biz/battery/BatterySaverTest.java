@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.BatteryManager;
 import android.os.Looper;
+import android.widget.Button;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -96,6 +97,18 @@ public class BatterySaverTest {
     idle(Duration.ofSeconds(10));
   }
 
+  /** The dialog's button with the given label. */
+  private static Button button(Dialog dialog, int label) {
+    String text = dialog.getContext().getString(label);
+    for (int which : new int[] {DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE}) {
+      Button button = ((AlertDialog) dialog).getButton(which);
+      if (button != null && text.contentEquals(button.getText())) {
+        return button;
+      }
+    }
+    throw new AssertionError("no button " + text);
+  }
+
   @Test
   public void scanShowsBatteryInfoAndGotItOptimises() {
     BatterySaverActivity activity = open();
@@ -130,7 +143,7 @@ public class BatterySaverTest {
     activity.onBackPressed();
     Dialog first = ShadowDialog.getLatestDialog();
     assertTrue(first.isShowing());
-    ((AlertDialog) first).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+    button(first, R.string.stay).performClick();
     idle(Duration.ZERO);
     assertFalse(activity.isFinishing());
     activity.onBackPressed();
@@ -157,7 +170,7 @@ public class BatterySaverTest {
     activity.onBackPressed();
     Dialog dialog = ShadowDialog.getLatestDialog();
     assertNotNull(dialog);
-    ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    button(dialog, R.string.exit).performClick();
     idle(Duration.ZERO);
     assertTrue(activity.isFinishing());
     assertEquals(0L, CleanerPref.INSTANCE.getLastBatterySaverTime());

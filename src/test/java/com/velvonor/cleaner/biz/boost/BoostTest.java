@@ -57,6 +57,7 @@ public class BoostTest {
   @Before
   public void freshInstall() throws Exception {
     TestSupport.freshInstall(sdcard.getRoot());
+    com.velvonor.cleaner.biz.boost.BoostTest.forgetEarlierTests();
     realPool = swapPool(background);
     install("com.acme.chat", "Chat", 0, true);
     install("com.acme.maps", "Maps", 0, true);
@@ -70,8 +71,18 @@ public class BoostTest {
     swapPool(realPool);
   }
 
+  /**
+   * Activities of earlier tests stay in the process-wide CleanerApp.foregroundActivities, and the
+   * theme defaults this test's application wrote reach earlier applications' preference listeners,
+   * which post a recreation of every listed activity: forget them and let that post run first.
+   */
+  public static void forgetEarlierTests() {
+    com.velvonor.cleaner.CleanerApp.foregroundActivities.clear();
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
   /** The app's background pool runs on real threads: hold its work until the test runs it. */
-  static ExecutorService swapPool(ExecutorService pool) throws Exception {
+  public static ExecutorService swapPool(ExecutorService pool) throws Exception {
     Field field = schedulers.DefaultScope.class.getDeclaredField("pool");
     field.setAccessible(true);
     ExecutorService old = (ExecutorService) field.get(jobs.DefaultSettings.defaultDispatcher);
@@ -80,7 +91,7 @@ public class BoostTest {
   }
 
   /** An installed app; a launchable one has a launcher activity. */
-  static void install(String pkg, String label, int flags, boolean launchable) {
+  public static void install(String pkg, String label, int flags, boolean launchable) {
     ApplicationInfo app = new ApplicationInfo();
     app.packageName = pkg;
     app.processName = pkg;
@@ -175,10 +186,12 @@ public class BoostTest {
   public void backAsksWhileScanningAndCountsTheAppsOnceScanned() {
     BoostActivity activity = open();
 
-    // while scanning: "stay" keeps the scan, "exit" is asked again and leaves without boosting
+    // while scanning, "stay" keeps the scan
     activity.onBackPressed();
     Dialog scanning = ShadowDialog.getLatestDialog();
     assertTrue(scanning.isShowing());
+    assertEquals(activity.getString(R.string.stay),
+        ((AlertDialog) scanning).getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
     ((AlertDialog) scanning).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     idle(Duration.ZERO);
     assertFalse(activity.isFinishing());

@@ -6,8 +6,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
+import android.app.Activity;
+import android.app.AppOpsManager;
+import android.app.Application;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
@@ -21,13 +24,23 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.AbstractExecutorService;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Delayed;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.TimeUnit;
 import junk.CleanerViewModel;
 import junk.JunkCleaningFragment;
 import junk.JunkGroup;
 import junk.JunkScanFragment;
 import junk.JunkType;
 import junk.TrashHeaderFragment;
-import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.ExecutorsKt;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -36,7 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 /** Junk clean: scans the shared storage for junk files, shows them grouped, deletes the checked ones. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,12 +60,18 @@ public class JunkCleanTest {
   @Before
   public void freshInstall() throws Exception {
     TestSupport.freshInstall(sdcard.getRoot());
-    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
-    // Host set-up: the app keeps the storage root in a static taken at first use, and the scan
-    // pads itself with coroutine delays on the I/O pool; point the root at this test's storage
-    // and run the I/O work on the main looper, whose clock the test drives.
-    setStatic(paths.TimeUtils.class, "rootPath", sdcard.getRoot().getAbsolutePath());
-    setStatic(xd.d0_2.class, "b", Dispatchers.getMain());
+    pinHost(sdcard.getRoot());
+  }
+
+  /**
+   * Host set-up. The app takes its storage root into a static at first use, once per process,
+   * while each test has its own storage: point it at this test's. The app's I/O dispatcher pads
+   * its work with coroutine delays on the real clock: run that work on a worker thread that the
+   * dispatching thread waits for, and its delays on the main looper's clock, which the test drives.
+   */
+  public static void pinHost(File storage) throws Exception {
+    setStatic(paths.TimeUtils.class, "rootPath", storage.getAbsolutePath());
+    setStatic(xd.d0_2.class, "b", ExecutorsKt.from(new MainClockIo()));
   }
 
   static void setStatic(Class<?> owner, String name, Object value) throws Exception {
@@ -62,6 +81,57 @@ public class JunkCleanTest {
     unsafe.ensureClassInitialized(owner);
     Field field = owner.getDeclaredField(name);
     unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), value);
+  }
+
+  /** One worker thread; a caller from another thread waits for its task; delays go by the main looper. */
+  static final class MainClockIo extends AbstractExecutorService implements ScheduledExecutorService {
+    private final ExecutorService worker = Executors.newSingleThreadExecutor(task -> {
+      Thread thread = new Thread(task, "test-io");
+      thread.setDaemon(true);
+      return thread;
+    });
+    private final Handler main = new Handler(Looper.getMainLooper());
+    private volatile Thread workerThread;
+
+    @Override
+    public void execute(Runnable task) {
+      Future<?> done = worker.submit(() -> {
+        workerThread = Thread.currentThread();
+        task.run();
+      });
+      if (Thread.currentThread() != workerThread) {
+        try {
+          done.get();
+        } catch (Exception e) {
+          throw new IllegalStateException(e);
+        }
+      }
+    }
+
+    @Override
+    public ScheduledFuture<?> schedule(Runnable task, long delay, TimeUnit unit) {
+      Runnable later = () -> execute(task);
+      main.postDelayed(later, unit.toMillis(delay));
+      FutureTask<Void> handle = new FutureTask<>(() -> {}, null);
+      return new ScheduledFuture<Void>() {
+        @Override public long getDelay(TimeUnit u) { return 0; }
+        @Override public int compareTo(Delayed o) { return 0; }
+        @Override public boolean cancel(boolean interrupt) { main.removeCallbacks(later); return handle.cancel(interrupt); }
+        @Override public boolean isCancelled() { return handle.isCancelled(); }
+        @Override public boolean isDone() { return handle.isDone(); }
+        @Override public Void get() { return null; }
+        @Override public Void get(long t, TimeUnit u) { return null; }
+      };
+    }
+
+    @Override public <V> ScheduledFuture<V> schedule(Callable<V> c, long d, TimeUnit u) { throw new UnsupportedOperationException(); }
+    @Override public ScheduledFuture<?> scheduleAtFixedRate(Runnable r, long i, long p, TimeUnit u) { throw new UnsupportedOperationException(); }
+    @Override public ScheduledFuture<?> scheduleWithFixedDelay(Runnable r, long i, long d, TimeUnit u) { throw new UnsupportedOperationException(); }
+    @Override public void shutdown() { worker.shutdown(); }
+    @Override public List<Runnable> shutdownNow() { return worker.shutdownNow(); }
+    @Override public boolean isShutdown() { return worker.isShutdown(); }
+    @Override public boolean isTerminated() { return worker.isTerminated(); }
+    @Override public boolean awaitTermination(long t, TimeUnit u) throws InterruptedException { return worker.awaitTermination(t, u); }
   }
 
   private File junk(String path, int bytes) throws Exception {
@@ -85,6 +155,30 @@ public class JunkCleanTest {
     return (CleanerViewModel) activity.viewModel.getValue();
   }
 
+  private static CleanActivity open() {
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), CleanActivity.class);
+    CleanActivity activity = Robolectric.buildActivity(CleanActivity.class, intent).setup().get();
+    shadowOf(Looper.getMainLooper()).idle();
+    return activity;
+  }
+
+  private static JunkGroup group(CleanActivity activity, JunkType type) {
+    for (Object item : model(activity).result.getValue()) {
+      if (((JunkGroup) item).type == type) {
+        return (JunkGroup) item;
+      }
+    }
+    return null;
+  }
+
+  private static void clickClean(CleanActivity activity) {
+    shown(activity).getView().findViewById(R.id.btn_confirm).performClick();
+    idle(1);
+    assertTrue(shown(activity) instanceof JunkCleaningFragment);
+    idle(10);
+    assertEquals(CleanState.CLEANED, model(activity).state.getValue());
+  }
+
   @Test
   public void scansSharedStorageThenCleansTheJunk() throws Exception {
     File log = junk("logs/app.log", 1000);
@@ -93,10 +187,10 @@ public class JunkCleanTest {
     File empty = new File(sdcard.getRoot(), "DCIM/empty");
     empty.mkdirs();
     File photo = junk("DCIM/photo.jpg", 500);
+    // detected junks were cleaned just now: no estimated ad cache joins the files
+    CleanerPref.INSTANCE.setLastCleanDetectedJunksTime(System.currentTimeMillis());
 
-    Intent intent = new Intent(RuntimeEnvironment.getApplication(), CleanActivity.class);
-    CleanActivity activity = Robolectric.buildActivity(CleanActivity.class, intent).setup().get();
-    shadowOf(Looper.getMainLooper()).idle();
+    CleanActivity activity = open();
     assertEquals(CleanState.SCANNING, model(activity).state.getValue());
     assertTrue(shown(activity) instanceof JunkScanFragment);
 
@@ -104,25 +198,103 @@ public class JunkCleanTest {
     assertEquals(CleanState.SCANNED, model(activity).state.getValue());
     Fragment result = shown(activity);
     assertTrue(result instanceof TrashHeaderFragment);
-    List<?> groups = model(activity).result.getValue();
-    assertNotNull(groups);
-    assertTrue(groups.size() >= 4);
-    for (Object g : groups) { JunkGroup jg = (JunkGroup) g; System.out.println("DBG " + jg.type + " " + jg.size); for (Object c : jg.children) System.out.println("DBG   " + ((junk.JunkItem2) c).getTitle() + " " + ((junk.JunkItem2) c).size + " " + ((junk.JunkItem2) c).checked); }
+    assertEquals(4, model(activity).result.getValue().size());
+    assertEquals(1000L, group(activity, JunkType.LOG_FILE).size);
+    assertEquals(2000L, group(activity, JunkType.TMP_FILE).size);
+    assertEquals(4000L, group(activity, JunkType.APK_FILE).size);
+    assertEquals(1, group(activity, JunkType.EMPTY_FOLDER).children.size());
     RecyclerView list = result.getView().findViewById(R.id.recycler_view);
-    assertTrue(list.getAdapter().getItemCount() >= groups.size());
+    assertEquals(4, list.getAdapter().getItemCount());
 
-    result.getView().findViewById(R.id.btn_confirm).performClick();
-    idle(1);
-    assertTrue(shown(activity) instanceof JunkCleaningFragment);
-    idle(10);
-    assertEquals(CleanState.CLEANED, model(activity).state.getValue());
+    clickClean(activity);
     assertFalse(log.exists());
     assertFalse(tmp.exists());
     assertFalse(apk.exists());
     assertFalse(empty.exists());
     assertTrue(photo.exists());
     assertEquals(7000L, CleanerPref.INSTANCE.getTotalCleanedSize());
+    // everything was checked: the junk clean cools down
+    assertTrue(CleanerPref.INSTANCE.getJunkCleanCoolingDownTime() > 0L);
     TextView status = shown(activity).getView().findViewById(R.id.tv_cleaning_status);
     assertEquals(activity.getString(R.string.complete), status.getText().toString());
+  }
+
+  @Test
+  public void whatTheScanTakesAndWhatACleanLeaves() throws Exception {
+    File hidden = junk(".thumbs/x.log", 300);
+    File kept = junk("logs/keep.log", 1000);
+    File tmp = junk("a.temp", 2000);
+
+    CleanActivity activity = open();
+    idle(7);
+    // hidden folders are not entered
+    assertEquals(1000L, group(activity, JunkType.LOG_FILE).size);
+    // a fresh install has never cleaned detected junks: an estimated ad cache of 2 MB to 20 MB
+    long adCache = group(activity, JunkType.AD_CACHE).size;
+    assertTrue(adCache >= 2097152L && adCache <= 20971520L);
+
+    // the user unchecks the log files on the result list
+    RecyclerView list = shown(activity).getView().findViewById(R.id.recycler_view);
+    boolean unchecked = false;
+    for (int i = 0; i < list.getChildCount(); i++) {
+      junk.ItemViewHolder holder = (junk.ItemViewHolder) list.getChildViewHolder(list.getChildAt(i));
+      if (holder.item2.type == JunkType.LOG_FILE) {
+        holder.itemView.findViewById(R.id.checkbox).performClick();
+        unchecked = true;
+      }
+    }
+    assertTrue(unchecked);
+    assertFalse(group(activity, JunkType.LOG_FILE).checked);
+
+    clickClean(activity);
+    assertTrue(kept.exists());
+    assertTrue(hidden.exists());
+    assertFalse(tmp.exists());
+    assertEquals(2000L + adCache, CleanerPref.INSTANCE.getTotalCleanedSize());
+    // something was left: no cooling down
+    assertEquals(0L, CleanerPref.INSTANCE.getJunkCleanCoolingDownTime());
+  }
+
+  private static void allFilesAccess(int mode) {
+    Application app = RuntimeEnvironment.getApplication();
+    shadowOf(app.getSystemService(AppOpsManager.class))
+        .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.getApplicationInfo().uid, app.getPackageName(), mode);
+  }
+
+  @Test
+  public void permissionNothingFoundAndBack() {
+    allFilesAccess(AppOpsManager.MODE_ERRORED);
+    CleanerPref.INSTANCE.setLastCleanDetectedJunksTime(System.currentTimeMillis());
+    CleanActivity activity = open();
+    // without all-files access the system page is asked for and nothing is scanned
+    ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
+    System.out.println("DBG more=" + shadowOf(activity).peekNextStartedActivityForResult() + " frags=" + activity.getSupportFragmentManager().getFragments() + " app=" + shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    try { java.lang.reflect.Field lf = androidx.fragment.app.FragmentManager.class.getDeclaredField("mLaunchedFragments"); lf.setAccessible(true); System.out.println("DBG launched " + lf.get(activity.getSupportFragmentManager()) ); } catch (Exception e) { System.out.println("DBG " + e); }
+    assertEquals("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION", asked.intent.getAction());
+    assertEquals(CleanState.IDLE, model(activity).state.getValue());
+
+    // access granted there: on return the scan runs; the empty storage holds no junk
+    allFilesAccess(AppOpsManager.MODE_ALLOWED);
+ org.robolectric.shadows.ShadowLog.stream = System.out;
+    System.out.println("DBG rc " + asked.requestCode + " " + activity.getActivityResultRegistry() + " " + activity.getLifecycle().getCurrentState());
+    shadowOf(activity).callOnActivityResult(asked.requestCode, Activity.RESULT_OK, null);
+    shadowOf(Looper.getMainLooper()).idle();
+    System.out.println("DBG after " + activity.getSupportFragmentManager().getFragments() + " " + android.os.Environment.isExternalStorageManager());
+    assertEquals(CleanState.SCANNING, model(activity).state.getValue());
+
+    // leaving in the middle of the scan asks first
+    activity.onBackPressed();
+    assertFalse(activity.isFinishing());
+    assertNotNull(activity.cleanDialog);
+    assertTrue(activity.cleanDialog.isShowing());
+    activity.cleanDialog.dismiss();
+
+    idle(7);
+    assertEquals(CleanState.COOLING, model(activity).state.getValue());
+    assertTrue(model(activity).result.getValue().isEmpty());
+    assertTrue(shown(activity) instanceof JunkCleaningFragment);
+    // once finished, back leaves (no interstitial is ever filled)
+    activity.onBackPressed();
+    assertTrue(activity.isFinishing());
   }
 }

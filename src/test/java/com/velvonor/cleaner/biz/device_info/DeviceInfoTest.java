@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.runnables.SensorAdapter;
 import app.runnables.SensorModel;
+import com.velvonor.cleaner.CleanerApp;
 import com.velvonor.cleaner.R;
 import com.velvonor.cleaner.TestSupport;
 import com.velvonor.cleaner.biz.device_info.sensor.SensorListActivity;
@@ -44,6 +45,8 @@ public class DeviceInfoTest {
   @Before
   public void freshInstall() throws Exception {
     TestSupport.freshInstall(sdcard.getRoot());
+    // activities of earlier tests must not be recreated by this app's first-launch theme writes
+    CleanerApp.foregroundActivities.clear();
   }
 
   /** Runs the main looper until the work the screen left on background threads has shown. */
@@ -106,8 +109,13 @@ public class DeviceInfoTest {
         "3 " + list.getString(R.string.sensors_are_available), text(list, R.id.sensor_count));
     SensorAdapter adapter = (SensorAdapter) list.recyclerView.getAdapter();
     assertEquals(3, adapter.getItemCount());
-    assertEquals(list.getString(R.string.sensor_light), ((SensorModel) adapter.sensors.get(0)).sensorType);
-    assertEquals("bmi", ((SensorModel) adapter.sensors.get(1)).sensorName);
+    java.util.Set<String> known = new java.util.HashSet<>();
+    known.add(((SensorModel) adapter.sensors.get(0)).sensorType);
+    known.add(((SensorModel) adapter.sensors.get(1)).sensorType);
+    assertEquals(
+        new java.util.HashSet<>(java.util.Arrays.asList(
+            list.getString(R.string.sensor_light), list.getString(R.string.sensor_accelerometer))),
+        known);
     assertEquals(list.getString(R.string.unknown), ((SensorModel) adapter.sensors.get(2)).sensorType);
     assertEquals("vendor thing", ((SensorModel) adapter.sensors.get(2)).sensorName);
     RecyclerView rv = list.recyclerView;

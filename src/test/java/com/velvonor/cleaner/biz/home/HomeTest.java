@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
@@ -36,6 +38,7 @@ import com.velvonor.module.app_analyzer.ui.AppsAnalyzeActivity;
 import format.FileSizeFormatter;
 import java.time.Duration;
 import notification.hidehistory.NotificationHideFragment;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -44,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** The home dashboard past the start: the tool grid, the arcs, the toolbar and the drawer. */
@@ -52,18 +56,30 @@ public class HomeTest {
 
   @Rule public TemporaryFolder sdcard = new TemporaryFolder();
 
+  private ActivityController<MainActivity> home;
+
   @Before
   public void freshInstall() throws Exception {
     TestSupport.freshInstall(sdcard.getRoot());
+    // the app's start in this process posted work (theme refreshes that recreate every open
+    // screen, heard through the previous tests' apps): let it run before any screen opens
+    shadowOf(Looper.getMainLooper()).idle();
     CleanerPref.INSTANCE.setAgreePrivacy(true);
   }
 
+  @After
+  public void closeHome() {
+    // a home left alive would be recreated into the next test
+    if (home != null && !home.get().isDestroyed()) home.pause().stop().destroy();
+  }
+
   /** The home screen as the splash opens it, with whatever it started on its own drained. */
-  private static MainActivity openHome() {
+  private MainActivity openHome() {
     Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
     intent.putExtra("from", "from_splash");
-    MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    home = Robolectric.buildActivity(MainActivity.class, intent).setup();
     shadowOf(Looper.getMainLooper()).idle();
+    MainActivity main = home.get();
     while (nextStarted() != null) {}
     return main;
   }
@@ -89,10 +105,10 @@ public class HomeTest {
   public void toolGridOpensEachTool() {
     MainActivity main = openHome();
     RecyclerView grid = main.findViewById(R.id.recycler_view);
-    int[] titles = {R.string.junk_clean, R.string.file_analyzer, R.string.power_opt,
-        R.string.mem_opt, R.string.core_temp, R.string.app_manager};
-    Class<?>[] screens = {CleanActivity.class, AnalyzeActivity.class, BatterySaverActivity.class,
-        BoostActivity.class, CoolerActivity.class, AppManagerActivity.class};
+    int[] titles = {R.string.junk_clean, R.string.file_analyzer, R.string.mem_opt,
+        R.string.power_opt, R.string.core_temp, R.string.app_manager};
+    Class<?>[] screens = {CleanActivity.class, AnalyzeActivity.class, BoostActivity.class,
+        BatterySaverActivity.class, CoolerActivity.class, AppManagerActivity.class};
     assertEquals(titles.length, grid.getChildCount());
     for (int i = 0; i < titles.length; i++) {
       View tile = grid.getChildAt(i);
@@ -109,6 +125,20 @@ public class HomeTest {
         opens(main.findViewById(R.id.btn_pro), ProActivity.class).getStringExtra("source"));
   }
 
+  /**
+   * The drawer slides in its computeScroll, which only a drawing pass calls: Robolectric draws
+   * nothing by itself, so draw the window frame by frame until the slide has settled.
+   */
+  private static void settle(MainActivity main) {
+    View decor = main.getWindow().getDecorView();
+    Canvas canvas =
+        new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888));
+    for (int frame = 0; frame < 60; frame++) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+      decor.draw(canvas);
+    }
+  }
+
   private static ImageButton navigationButton(Toolbar toolbar) {
     for (int i = 0; i < toolbar.getChildCount(); i++) {
       if (toolbar.getChildAt(i) instanceof ImageButton) return (ImageButton) toolbar.getChildAt(i);
@@ -123,7 +153,7 @@ public class HomeTest {
     DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
     assertFalse(drawer.isDrawerOpen(Gravity.START));
     navigationButton(main.findViewById(R.id.toolbar)).performClick();
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    settle(main);
     assertTrue(drawer.isDrawerOpen(Gravity.START));
 
     // the total cleaned size is shown and follows the stored value
@@ -150,12 +180,11 @@ public class HomeTest {
   public void backClosesTheDrawerThenAsksTwiceBeforeLeaving() {
     MainActivity main = openHome();
     DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
-    drawer.openDrawer(Gravity.START);
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    drawer.openDrawer(Gravity.START, false);
     assertTrue(drawer.isDrawerOpen(Gravity.START));
 
     main.onBackPressed();
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    settle(main);
     assertFalse(drawer.isDrawerOpen(Gravity.START));
     assertFalse(main.isFinishing());
 

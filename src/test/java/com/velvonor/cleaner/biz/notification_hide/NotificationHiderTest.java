@@ -205,4 +205,119 @@ public class NotificationHiderTest {
     controller.withIntent(click).startCommand(0, 2);
     assertEquals("open.chat", shadowOf(app()).getNextStartedActivity().getAction());
   }
+
+  /** The next started service of the given class, skipping the others (the keep-alive core service). */
+  private static Intent nextService(Class<?> cls) {
+    Intent next;
+    while ((next = shadowOf(app()).getNextStartedService()) != null) {
+      if (next.getComponent() != null && cls.getName().equals(next.getComponent().getClassName())) {
+        return next;
+      }
+    }
+    return null;
+  }
+
+  @Test
+  public void listenerHidesOnlyFinishedNotificationsOfChosenApps() throws Exception {
+    installApp(CHAT, "Chat");
+    CleanerPref.INSTANCE.setNotificationHideList(Arrays.asList(CHAT, app().getPackageName()));
+    CleanerPref.INSTANCE.setNotificationHideEnabled(false);
+    ServiceController<NLService> controller = Robolectric.buildService(NLService.class).create();
+    NLService service = controller.get();
+    service.onListenerConnected();
+
+    // hiding off: the chat notification stays
+    String whileOff = post(service, CHAT, 1, note("Bob", "hi"));
+    assertTrue(isActive(service, whileOff));
+
+    CleanerPref.INSTANCE.setNotificationHideEnabled(true);
+    Notification ongoing = note("Call", "in progress");
+    ongoing.flags |= Notification.FLAG_ONGOING_EVENT;
+    String[] kept = {
+      post(service, CHAT, 2, ongoing), // ongoing
+      post(service, CHAT, 3, note(null, null)), // neither title nor text
+      post(service, "com.example.other", 4, note("News", "today")), // not chosen
+      post(service, app().getPackageName(), 5, note("Own", "tip")), // the app's own
+    };
+    for (String key : kept) {
+      assertTrue(key, isActive(service, key));
+    }
+    assertNull(nextService(NotificationHiddenTipService.class));
+
+    // "hide by package" re-applies the rules to the chat app's active notifications
+    Intent byPackage = new Intent(app(), NLService.class).setAction("action_hide_by_package").putExtra("extra_pkg_name", CHAT);
+    controller.withIntent(byPackage).startCommand(0, 1);
+    assertFalse(isActive(service, whileOff));
+    assertTrue(isActive(service, kept[0]));
+    assertTrue(isActive(service, kept[1]));
+    assertTrue(isActive(service, kept[2]));
+    waitFor(() -> storedRows() == 1);
+    assertNotNull(nextService(NotificationHiddenTipService.class));
+
+    // a click on a hidden notification without a kept intent opens the app that posted it
+    Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(CHAT);
+    android.content.pm.ResolveInfo ri = new android.content.pm.ResolveInfo();
+    ri.activityInfo = new android.content.pm.ActivityInfo();
+    ri.activityInfo.packageName = CHAT;
+    ri.activityInfo.name = CHAT + ".Main";
+    shadowOf(app().getPackageManager()).addResolveInfoForIntent(launcher, ri);
+    Intent click = new Intent(app(), NLService.class).setAction("action_clicked")
+        .putExtra("extra_notification_key", whileOff).putExtra("extra_pkg_name", CHAT);
+    controller.withIntent(click).startCommand(0, 2);
+    Intent opened = shadowOf(app()).getNextStartedActivity();
+    assertEquals(CHAT + ".Main", opened.getComponent().getClassName());
+  }
+
+  @Test
+  public void switchNeedsAccessAndHistoryClearsAndTipEnds() throws Exception {
+    // switching on without notification access asks for it and keeps hiding off (androidx keeps the
+    // last non-null setting it read, as a phone always has one: say "none" explicitly)
+    Settings.Secure.putString(app().getContentResolver(), "enabled_notification_listeners", "");
+    SingleFragmentActivity picker = Robolectric.buildActivity(SingleFragmentActivity.class,
+        com.bumptech.glide.d_2.r(app(), NotificationHidePkgEditFragment.class, null)).setup().get();
+    idle();
+    picker.findViewById(R.id.switch_widget).performClick();
+    idle();
+    androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    assertTrue(dialog.isShowing());
+    dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    idle();
+    assertEquals("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS", shadowOf(app()).getNextStartedActivity().getAction());
+    assertFalse(CleanerPref.INSTANCE.getNotificationHideEnabled());
+
+    // the tip service with an empty history shows no tip and stops
+    Intent tipIntent = new Intent(app(), NotificationHiddenTipService.class).setAction("action_notification_hidden_tip");
+    ServiceController<NotificationHiddenTipService> empty =
+        Robolectric.buildService(NotificationHiddenTipService.class, tipIntent).create().startCommand(0, 1);
+    waitFor(() -> shadowOf(empty.get()).isStoppedBySelf());
+    assertNull(shadowOf(empty.get()).getLastForegroundNotification());
+
+    // a listener that died: the tip service posts a notice that opens the re-activate dialog
+    Intent died = new Intent(app(), NotificationHiddenTipService.class).setAction("action_nlservice_died_tip");
+    Robolectric.buildService(NotificationHiddenTipService.class, died).create().startCommand(0, 1);
+    Notification notice = shadowOf(NotificationHiddenTipService.Companion.getNotificationManager()).getNotification(20210730);
+    assertEquals("com.velvonor.cleaner.biz.notification_hide.alive.NLServiceReActiveDialogActivity",
+        shadowOf(notice.contentIntent).getSavedIntent().getComponent().getClassName());
+
+    // with a stored history, "clear" empties the list and the store and ends the tip
+    CleanerPref.INSTANCE.setNotificationHideEnabled(true);
+    CleanerPref.INSTANCE.setNotificationHideList(Arrays.asList(CHAT));
+    NLService service = Robolectric.buildService(NLService.class).create().get();
+    post(service, CHAT, 1, note("One", "1"));
+    post(service, CHAT, 2, note("Two", "2"));
+    waitFor(() -> storedRows() == 2);
+    SingleFragmentActivity list = Robolectric.buildActivity(SingleFragmentActivity.class,
+        com.bumptech.glide.d_2.r(app(), NotificationHideFragment.class, null)).setup().get();
+    RecyclerView rows = list.findViewById(R.id.recycler_view);
+    waitFor(() -> rowWithText(rows, R.id.title, "One") != null && rowWithText(rows, R.id.title, "Two") != null);
+    shadowOf(app()).clearStartedServices();
+    list.findViewById(R.id.btn_confirm).performClick();
+    idle();
+    assertEquals(View.GONE, list.findViewById(R.id.swipe_refresh).getVisibility());
+    assertEquals(View.VISIBLE, list.findViewById(R.id.empty_hint).getVisibility());
+    assertEquals(0, rows.getAdapter().getItemCount());
+    waitFor(() -> storedRows() == 0);
+    assertEquals(NotificationHiddenTipService.class.getName(),
+        shadowOf(app()).getNextStoppedService().getComponent().getClassName());
+  }
 }

@@ -72,17 +72,17 @@ public class gm0 {
         return this;
     }
 
-    /** The positive button. */
+    /** The negative button. */
     public final gm0 v(int textRes, DialogInterface.OnClickListener listener) {
-        positiveText = context.getText(textRes);
-        positiveListener = listener;
+        negativeText = context.getText(textRes);
+        negativeListener = listener;
         return this;
     }
 
-    /** The negative button. */
+    /** The positive button. */
     public final gm0 w(int textRes, DialogInterface.OnClickListener listener) {
-        negativeText = context.getText(textRes);
-        negativeListener = listener;
+        positiveText = context.getText(textRes);
+        positiveListener = listener;
         return this;
     }
 

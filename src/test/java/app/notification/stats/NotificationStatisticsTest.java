@@ -1,8 +1,6 @@
 package app.notification.stats;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,10 +45,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.annotation.Config;
 
 /** J18: the statistics of hidden notifications, by day (bars) and by app (list and pie). */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp") // tall enough to show the chart and the list rows together
 public class NotificationStatisticsTest {
   private static final String CHAT = "com.example.chat";
   private static final String PHONE = "com.example.dialer";
@@ -118,8 +117,12 @@ public class NotificationStatisticsTest {
     throw new AssertionError("background work did not finish");
   }
 
+  /** A day's label on the chart: without the year within the current year. */
   private static String mmdd(long time) {
-    return new SimpleDateFormat("MM-dd", Locale.getDefault()).format(time);
+    Calendar day = Calendar.getInstance();
+    day.setTimeInMillis(time);
+    boolean thisYear = day.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR);
+    return new SimpleDateFormat(thisYear ? "MM-dd" : "yyyy-MM-dd", Locale.getDefault()).format(time);
   }
 
   private static float[] ys(BarDataSet set) {
@@ -213,5 +216,47 @@ public class NotificationStatisticsTest {
     Intent perApp = shadowOf(app()).getNextStartedActivity();
     assertEquals(StatisticsFragment.class.getName(), perApp.getStringExtra("extra_fragment_class"));
     assertEquals(CHAT, perApp.getBundleExtra("extra_fragment_arguments").getString("args_pkg_name"));
+  }
+
+  private static SingleFragmentActivity openAppStatistics(String pkg) {
+    android.os.Bundle args = new android.os.Bundle();
+    args.putString("args_pkg_name", pkg);
+    return Robolectric.buildActivity(SingleFragmentActivity.class,
+        com.bumptech.glide.d_2.r(app(), StatisticsFragment.class, args)).setup().visible().get();
+  }
+
+  @Test
+  public void oneAppsBarsPickADayToListItsNotifications() throws Exception {
+    SingleFragmentActivity stats = openAppStatistics(CHAT);
+    assertEquals("Chat", stats.getTitle().toString());
+    BarChart bars = stats.findViewById(R.id.bar_chart);
+    waitFor(() -> bars.getData() != null);
+    BarData data = chart(bars).getFirst();
+    assertEquals(1, data.getDataSetCount());
+    assertEquals(2f, ys(data.getDataSets().get(0))[0], 0f);
+    assertEquals(1f, ys(data.getDataSets().get(0))[1], 0f);
+    assertEquals(java.util.Arrays.asList(mmdd(dayA), mmdd(dayB)), chart(bars).getSecond());
+    ViewPager2 pager = stats.findViewById(R.id.view_pager);
+    assertEquals(1, pager.getAdapter().getItemCount());
+
+    // day A's bar lists that day's notifications of the app, newest first
+    tapBar(bars, data.getDataSets().get(0).getEntryForIndex(0));
+    RecyclerView rows = stats.findViewById(R.id.recycler_view);
+    waitFor(() -> rowWithText(rows, R.id.title, "Alice") != null && rowWithText(rows, R.id.title, "Bob") != null);
+    assertNull(rowWithText(rows, R.id.title, "Carol"));
+    assertTrue(rowWithText(rows, R.id.title, "Bob").getTop() < rowWithText(rows, R.id.title, "Alice").getTop());
+
+    // the guide goes away for good once dismissed
+    View guide = stats.findViewById(R.id.bar_chart_guide);
+    guide.performClick();
+    assertEquals(View.GONE, guide.getVisibility());
+    assertTrue(CleanerPref.INSTANCE.getNotificationStatisticsTipDismissed());
+
+    // an app that is not installed any more: titled by its package, its stored rows still count
+    SingleFragmentActivity gone = openAppStatistics("com.example.removed");
+    assertEquals("com.example.removed", gone.getTitle().toString());
+    BarChart none = gone.findViewById(R.id.bar_chart);
+    waitFor(() -> none.getData() != null);
+    assertEquals(0, chart(none).getFirst().getDataSets().get(0).getEntryCount());
   }
 }

@@ -13,10 +13,13 @@ import android.content.pm.ServiceInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import appinfo.ActionFragment;
+import appinfo.ActivityFragment;
 import com.velvonor.cleaner.R;
 import com.velvonor.cleaner.TestSupport;
 import com.velvonor.cleaner.biz.apps.AppManagerActivity;
@@ -48,7 +51,7 @@ public class AppInfoTest {
     InstalledApps.forgetEarlierTests();
     CleanerPref.INSTANCE.setAgreePrivacy(true);
     PackageInfo camera = InstalledApps.build(sdcard.newFolder("apps"), PKG, "Camera", false, 24, 34,
-        "lib/arm64-v8a/libcamera.so", "classes.dex");
+        "lib/arm64-v8a/libcamera.so", "lib/arm64-v8a/libflutter.so", "classes.dex");
     ActivityInfo main = new ActivityInfo();
     main.name = PKG + ".MainActivity";
     main.packageName = PKG;
@@ -93,16 +96,88 @@ public class AppInfoTest {
     AppInfoActivity details = open(intent);
     assertEquals("Camera", details.getTitle().toString());
     ViewPager pager = details.findViewById(R.id.view_pager);
-    System.out.println("PAGES " + pager.getAdapter().getCount());
-    for (int i = 0; i < pager.getAdapter().getCount(); i++) System.out.println("PAGE " + pager.getAdapter().getPageTitle(i));
-    shadowOf(Looper.getMainLooper()).idle();
-    ActionFragment overview = (ActionFragment) details.getSupportFragmentManager().getFragments().get(0);
-    for (CharSequence[] r : ((ActionFragment.RowAdapter) overview.adapter).rows) System.out.println("ROW " + r[0] + " = " + r[1]);
+    assertEquals(4, pager.getAdapter().getCount());
+    assertEquals("Requested permissions", pager.getAdapter().getPageTitle(3).toString());
+    // the overview reads the apk: its 64-bit native libraries, a known one named
+    ActionFragment overview = fragment(details, ActionFragment.class);
+    assertTrue(hasRow(overview, details.getString(R.string.appi_native_abi), "64 bit"));
+    assertTrue(hasRow(overview, "libcamera.so", "64 B"));
+    assertTrue(hasRow(overview, "libflutter.so", "Flutter  64 B"));
+    // not Pro: the native ad's place is held
     assertEquals(View.VISIBLE, details.findViewById(R.id.ad_container).getVisibility());
+    // the activities tab lists the app's activity
+    pager.setCurrentItem(1);
+    shadowOf(Looper.getMainLooper()).idle();
+    RecyclerView activities = fragment(details, ActivityFragment.class).recyclerView;
+    TextView first = InstalledApps.holderAt(activities, 0).itemView.findViewById(R.id.activity_class);
+    assertEquals(PKG + ".MainActivity", first.getText().toString());
 
     shadowOf(details).clickMenuItem(4); // view manifest
     Intent manifest = nextStarted();
     assertEquals(ManifestActivity.class.getName(), manifest.getComponent().getClassName());
-    System.out.println("MANIFEST " + manifest.getStringExtra("fileName"));
+    assertEquals(PKG, manifest.getStringExtra("pkg"));
+    assertTrue(manifest.getStringExtra("fileName").startsWith("manifest_" + PKG + "_"));
+  }
+
+  private static <T extends Fragment> T fragment(AppInfoActivity details, Class<T> type) {
+    for (Fragment f : details.getSupportFragmentManager().getFragments()) {
+      if (type.isInstance(f)) {
+        return type.cast(f);
+      }
+    }
+    throw new AssertionError("no " + type.getSimpleName());
+  }
+
+  private static boolean hasRow(ActionFragment overview, String label, String value) {
+    for (CharSequence[] row : ((ActionFragment.RowAdapter) overview.adapter).rows) {
+      if (label.equals(row[0].toString()) && value.equals(row[1].toString())) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  private static Intent details(String pkg, int index) {
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), AppInfoActivity.class);
+    intent.putExtra("pkg", pkg);
+    intent.putExtra("index", index);
+    return intent;
+  }
+
+  private static ManifestActivity manifest(String pkg, String fileName) {
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), ManifestActivity.class);
+    intent.putExtra("pkg", pkg);
+    intent.putExtra("fileName", fileName);
+    ManifestActivity viewer = Robolectric.buildActivity(ManifestActivity.class, intent).setup().get();
+    InstalledApps.settle(() -> viewer.isFinishing() || viewer.progressBar.getVisibility() == View.GONE);
+    return viewer;
+  }
+
+  @Test
+  public void detailsAndManifestRules() {
+    // an app that is not installed: a toast, and the page closes before loading anything
+    AppInfoActivity missing = open(details("com.example.gone", -1));
+    assertTrue(missing.isFinishing());
+    assertNull(missing.prefs);
+    assertEquals(missing.getString(R.string.appi_activity_not_found), ShadowToast.getTextOfLatestToast());
+
+    // the index extra picks the first page shown
+    AppInfoActivity details = open(details(PKG, 2));
+    assertEquals(2, ((ViewPager) details.findViewById(R.id.view_pager)).getCurrentItem());
+    // an app removed while its page is open: a menu action fails and the page closes
+    shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).removePackage(PKG);
+    shadowOf(details).clickMenuItem(4);
+    assertTrue(details.isFinishing());
+    assertNull(nextStarted());
+    assertEquals(details.getString(R.string.appi_failed), ShadowToast.getTextOfLatestToast());
+
+    // the manifest viewer: no package, nothing to show
+    assertTrue(manifest(null, "manifest.xml").isFinishing());
+    // this app's own compiled manifest, printed back as XML; Save only with a file name
+    ManifestActivity viewer = manifest(RuntimeEnvironment.getApplication().getPackageName(), "m.xml");
+    assertTrue(viewer.manifestText.contains("<manifest"));
+    assertNotNull(shadowOf(viewer).getOptionsMenu().findItem(1));
+    ManifestActivity unnamed = manifest(RuntimeEnvironment.getApplication().getPackageName(), null);
+    assertNull(shadowOf(unnamed).getOptionsMenu().findItem(1));
   }
 }

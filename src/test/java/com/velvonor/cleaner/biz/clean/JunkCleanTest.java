@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.cleaner.ui.CleanState;
+import app.packages.CleanerDatabaseHolder;
 import com.velvonor.cleaner.R;
 import com.velvonor.cleaner.TestSupport;
 import com.velvonor.cleaner.storage.CleanerPref;
@@ -24,15 +25,14 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
-import java.util.concurrent.AbstractExecutorService;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Delayed;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-import java.util.concurrent.Future;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.FutureTask;
+import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import junk.CleanerViewModel;
 import junk.JunkCleaningFragment;
@@ -70,8 +70,13 @@ public class JunkCleanTest {
    * dispatching thread waits for, and its delays on the main looper's clock, which the test drives.
    */
   public static void pinHost(File storage) throws Exception {
+    // the application's first-launch set-up posts a "recreate the open screens" for its theme
+    // defaults: let it run before a screen opens, as it does on a phone
+    shadowOf(Looper.getMainLooper()).idle();
     setStatic(paths.TimeUtils.class, "rootPath", storage.getAbsolutePath());
     setStatic(xd.d0_2.class, "b", ExecutorsKt.from(new MainClockIo()));
+    // the app's database is one per process: a new install starts with it empty
+    new MainClockIo().execute(() -> CleanerDatabaseHolder.getDatabase().clearAllTables());
   }
 
   static void setStatic(Class<?> owner, String name, Object value) throws Exception {
@@ -83,28 +88,41 @@ public class JunkCleanTest {
     unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), value);
   }
 
-  /** One worker thread; a caller from another thread waits for its task; delays go by the main looper. */
-  static final class MainClockIo extends AbstractExecutorService implements ScheduledExecutorService {
-    private final ExecutorService worker = Executors.newSingleThreadExecutor(task -> {
-      Thread thread = new Thread(task, "test-io");
-      thread.setDaemon(true);
-      return thread;
-    });
+  /**
+   * One worker thread; a caller from another thread waits until its task has run (so work the app
+   * sends off the main thread is done when the call returns); delays go by the main looper's clock.
+   */
+  public static final class MainClockIo extends ThreadPoolExecutor implements ScheduledExecutorService {
     private final Handler main = new Handler(Looper.getMainLooper());
-    private volatile Thread workerThread;
+    private volatile Thread worker;
+
+    public MainClockIo() {
+      super(1, 1, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<>(), task -> {
+        Thread thread = new Thread(task, "test-io");
+        thread.setDaemon(true);
+        return thread;
+      });
+    }
+
+    @Override
+    protected void beforeExecute(Thread thread, Runnable task) {
+      worker = thread;
+    }
 
     @Override
     public void execute(Runnable task) {
-      Future<?> done = worker.submit(() -> {
-        workerThread = Thread.currentThread();
-        task.run();
-      });
-      if (Thread.currentThread() != workerThread) {
-        try {
-          done.get();
-        } catch (Exception e) {
-          throw new IllegalStateException(e);
-        }
+      if (Thread.currentThread() == worker) {
+        super.execute(task);
+        return;
+      }
+      FutureTask<Void> done = new FutureTask<>(task, null);
+      super.execute(done);
+      try {
+        done.get();
+      } catch (ExecutionException e) {
+        e.getCause().printStackTrace(); // as a pool thread reports an uncaught failure
+      } catch (InterruptedException e) {
+        throw new IllegalStateException(e);
       }
     }
 
@@ -127,11 +145,6 @@ public class JunkCleanTest {
     @Override public <V> ScheduledFuture<V> schedule(Callable<V> c, long d, TimeUnit u) { throw new UnsupportedOperationException(); }
     @Override public ScheduledFuture<?> scheduleAtFixedRate(Runnable r, long i, long p, TimeUnit u) { throw new UnsupportedOperationException(); }
     @Override public ScheduledFuture<?> scheduleWithFixedDelay(Runnable r, long i, long d, TimeUnit u) { throw new UnsupportedOperationException(); }
-    @Override public void shutdown() { worker.shutdown(); }
-    @Override public List<Runnable> shutdownNow() { return worker.shutdownNow(); }
-    @Override public boolean isShutdown() { return worker.isShutdown(); }
-    @Override public boolean isTerminated() { return worker.isTerminated(); }
-    @Override public boolean awaitTermination(long t, TimeUnit u) throws InterruptedException { return worker.awaitTermination(t, u); }
   }
 
   private File junk(String path, int bytes) throws Exception {
@@ -268,18 +281,13 @@ public class JunkCleanTest {
     CleanActivity activity = open();
     // without all-files access the system page is asked for and nothing is scanned
     ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
-    System.out.println("DBG more=" + shadowOf(activity).peekNextStartedActivityForResult() + " frags=" + activity.getSupportFragmentManager().getFragments() + " app=" + shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-    try { java.lang.reflect.Field lf = androidx.fragment.app.FragmentManager.class.getDeclaredField("mLaunchedFragments"); lf.setAccessible(true); System.out.println("DBG launched " + lf.get(activity.getSupportFragmentManager()) ); } catch (Exception e) { System.out.println("DBG " + e); }
     assertEquals("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION", asked.intent.getAction());
     assertEquals(CleanState.IDLE, model(activity).state.getValue());
 
     // access granted there: on return the scan runs; the empty storage holds no junk
     allFilesAccess(AppOpsManager.MODE_ALLOWED);
- org.robolectric.shadows.ShadowLog.stream = System.out;
-    System.out.println("DBG rc " + asked.requestCode + " " + activity.getActivityResultRegistry() + " " + activity.getLifecycle().getCurrentState());
     shadowOf(activity).callOnActivityResult(asked.requestCode, Activity.RESULT_OK, null);
     shadowOf(Looper.getMainLooper()).idle();
-    System.out.println("DBG after " + activity.getSupportFragmentManager().getFragments() + " " + android.os.Environment.isExternalStorageManager());
     assertEquals(CleanState.SCANNING, model(activity).state.getValue());
 
     // leaving in the middle of the scan asks first

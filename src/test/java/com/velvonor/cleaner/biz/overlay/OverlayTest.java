@@ -59,7 +59,7 @@ public class OverlayTest {
             .setup()
             .get();
     shadowOf(Looper.getMainLooper()).idle();
-    while (nextStarted() != null) {}
+    shadowOf(app).clearNextStartedActivities();
     // what the list's "grant usage access" row does (GuideViewHolder)
     CommonUtils.requestPermission(apps, 2, new Callback() {});
     shadowOf(Looper.getMainLooper()).idle();

@@ -42,6 +42,14 @@ public final class NativeAdCallback extends ResultListener {
         }
     }
 
+    /** No ad (the load failed): the placeholder and the shadow over it go. */
+    @Override
+    public void onMessage(String result) {
+        if (!activity.isFinishing() && !activity.isDestroyed()) {
+            activity.hideAds();
+        }
+    }
+
     @Override
     public void onItemSelected(AdError adInfo) {
         Utils.reportAdRevenue(adInfo);

@@ -136,5 +136,4 @@ public final class AppsAnalyzeItemHolder extends RecyclerView.ViewHolder {
         }
         return String.valueOf(key);
     }
-    }
 }

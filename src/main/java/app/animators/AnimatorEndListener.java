@@ -8,7 +8,8 @@ import com.velvonor.cleaner.biz.jaltaria.JaltaRiaView;
 
 /**
  * Ends the disk clean's sweep: when the animation it listens to is over, the looping sweep
- * animator is cancelled and the view stops drawing the cleaning image.
+ * animator is cancelled, the view stops drawing the cleaning image and plays its closing shimmer,
+ * whose end runs the view's clean callback.
  */
 public final class AnimatorEndListener extends AnimatorListenerAdapter {
     public final JaltaRiaView view;
@@ -24,5 +25,6 @@ public final class AnimatorEndListener extends AnimatorListenerAdapter {
         sweep.cancel();
         view.cleaning = false;
         view.invalidate();
+        view.animator.start();
     }
 }

@@ -103,8 +103,9 @@ public class AppInfoTest {
     assertTrue(hasRow(overview, details.getString(R.string.appi_native_abi), "64 bit"));
     assertTrue(hasRow(overview, "libcamera.so", "64 B"));
     assertTrue(hasRow(overview, "libflutter.so", "Flutter  64 B"));
-    // not Pro: the native ad's place is held
-    assertEquals(View.VISIBLE, details.findViewById(R.id.ad_container).getVisibility());
+    // not Pro: a native ad is asked for; none fills, so its place and the shadow over it close
+    assertEquals(View.GONE, details.findViewById(R.id.ad_container).getVisibility());
+    assertEquals(View.GONE, details.findViewById(R.id.top_shadow).getVisibility());
     // the activities tab lists the app's activity
     pager.setCurrentItem(1);
     shadowOf(Looper.getMainLooper()).idle();

@@ -218,13 +218,13 @@ class JaltaRiaActivity : BaseActivity() {
         for (i in 0..5) {
             colorIntArray[i] = ContextCompat.getColor(AppContext.instance.context, colors[i])
         }
-        // Views color1..color6 are found by name in package com.example.cleaner; an unmatched name
+        // Views color1..color6 are found by name in the app's own package; an unmatched name
         // gives id 0 and a null view, which is skipped. View i takes colorIntArray[i - 1].
         for (i in 1..6) {
             val color: ImageView? = findViewById<ImageView>(
                 resources.getIdentifier(
                     "color$i",
-                    "id", "com.example.cleaner"
+                    "id", packageName
                 )
             )
             color?.setColorFilter(colorIntArray[i - 1])

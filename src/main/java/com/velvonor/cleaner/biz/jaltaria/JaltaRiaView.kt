@@ -60,7 +60,7 @@ class JaltaRiaView(context: Context, attrs: AttributeSet?) :
         context,
         R.drawable.ic_simple_shimmer
     ) as BitmapDrawable).bitmap
-    private val animator = ValueAnimator.ofFloat(0f, 1.5f).apply {
+    @JvmField val animator = ValueAnimator.ofFloat(0f, 1.5f).apply {
         interpolator = AccelerateInterpolator()
         duration = 600
         addUpdateListener(JaltaRiaAnimUpdater(this@JaltaRiaView, 0))

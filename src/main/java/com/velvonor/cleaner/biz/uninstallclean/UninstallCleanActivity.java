@@ -49,7 +49,9 @@ public class UninstallCleanActivity extends BaseActivity {
         // Semi-transparent black window background (alpha 0x88) lets the screen underneath show
         // through.
         getWindow().setBackgroundDrawable(new ColorDrawable(0x88000000));
-        return false;
+        // A start that is already finishing (missing extras) still calls through to onCreate, as
+        // Android requires, but builds no screen.
+        return isFinishing();
     }
 
     @Override
@@ -68,6 +70,7 @@ public class UninstallCleanActivity extends BaseActivity {
         // Finishes at once when the intent is missing or has an empty title or package name.
         if (intent == null) {
             finish();
+            super.onCreate(savedInstanceState);
             return;
         }
         title = intent.getStringExtra("title");
@@ -75,6 +78,7 @@ public class UninstallCleanActivity extends BaseActivity {
         junkSize = intent.getLongExtra("size", com.bumptech.glide.d_2.l());
         if (TextUtils.isEmpty(title) || TextUtils.isEmpty(packageName)) {
             finish();
+            super.onCreate(savedInstanceState);
             return;
         }
         // Both system bars are made transparent before the base activity runs its own setup.

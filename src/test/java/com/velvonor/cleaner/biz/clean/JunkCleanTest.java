@@ -16,7 +16,10 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.cleaner.ui.CleanState;
+import app.cleaner.misc2.ThreadUtils;
 import app.packages.CleanerDatabaseHolder;
+import app.storage.dao.AppInfo;
+import app.storage.dao.CleanerDaoImpl;
 import com.velvonor.cleaner.R;
 import com.velvonor.cleaner.TestSupport;
 import com.velvonor.cleaner.storage.CleanerPref;
@@ -66,8 +69,9 @@ public class JunkCleanTest {
   /**
    * Host set-up. The app takes its storage root into a static at first use, once per process,
    * while each test has its own storage: point it at this test's. The app's I/O dispatcher pads
-   * its work with coroutine delays on the real clock: run that work on a worker thread that the
-   * dispatching thread waits for, and its delays on the main looper's clock, which the test drives.
+   * its work with coroutine delays on the real clock: run that work, and the app's background
+   * pool, on a worker thread that the dispatching thread waits for, and the delays on the main
+   * looper's clock, which the test drives.
    */
   public static void pinHost(File storage) throws Exception {
     // the application's first-launch set-up posts a "recreate the open screens" for its theme
@@ -75,6 +79,7 @@ public class JunkCleanTest {
     shadowOf(Looper.getMainLooper()).idle();
     setStatic(paths.TimeUtils.class, "rootPath", storage.getAbsolutePath());
     setStatic(xd.d0_2.class, "b", ExecutorsKt.from(new MainClockIo()));
+    setStatic(ThreadUtils.class, "executor", new MainClockIo());
     // the app's database is one per process: a new install starts with it empty
     new MainClockIo().execute(() -> CleanerDatabaseHolder.getDatabase().clearAllTables());
   }
@@ -237,11 +242,15 @@ public class JunkCleanTest {
     File hidden = junk(".thumbs/x.log", 300);
     File kept = junk("logs/keep.log", 1000);
     File tmp = junk("a.temp", 2000);
+    // the app recorded a package that is gone now, with its leftovers
+    CleanerDaoImpl apps = CleanerDatabaseHolder.getDatabase().appInfoDao();
+    new MainClockIo().execute(() -> apps.insertAll(List.of(new AppInfo("com.gone.game", "Gone", 5000L))));
 
     CleanActivity activity = open();
     idle(7);
     // hidden folders are not entered
     assertEquals(1000L, group(activity, JunkType.LOG_FILE).size);
+    assertEquals(5000L, group(activity, JunkType.APP_RESIDUE).size);
     // a fresh install has never cleaned detected junks: an estimated ad cache of 2 MB to 20 MB
     long adCache = group(activity, JunkType.AD_CACHE).size;
     assertTrue(adCache >= 2097152L && adCache <= 20971520L);
@@ -263,7 +272,10 @@ public class JunkCleanTest {
     assertTrue(kept.exists());
     assertTrue(hidden.exists());
     assertFalse(tmp.exists());
-    assertEquals(2000L + adCache, CleanerPref.INSTANCE.getTotalCleanedSize());
+    assertEquals(2000L + 5000L + adCache, CleanerPref.INSTANCE.getTotalCleanedSize());
+    AppInfo[][] left = new AppInfo[1][];
+    new MainClockIo().execute(() -> left[0] = apps.getAppInfoByPackage("com.gone.game"));
+    assertEquals(0, left[0].length);
     // something was left: no cooling down
     assertEquals(0L, CleanerPref.INSTANCE.getJunkCleanCoolingDownTime());
   }

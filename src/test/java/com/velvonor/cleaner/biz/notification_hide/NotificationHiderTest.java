@@ -180,8 +180,7 @@ public class NotificationHiderTest {
     String key = post(service, CHAT, 1, n);
     assertFalse(isActive(service, key));
     waitFor(() -> storedRows() == 1);
-    Intent tip = shadowOf(app()).getNextStartedService();
-    assertEquals(NotificationHiddenTipService.class.getName(), tip.getComponent().getClassName());
+    Intent tip = nextService(NotificationHiddenTipService.class);
     assertEquals("action_notification_hidden_tip", tip.getAction());
 
     // the tip service posts its ongoing tip
@@ -198,7 +197,7 @@ public class NotificationHiderTest {
     assertEquals("Lunch?", ((TextView) row.findViewById(R.id.content)).getText().toString());
     assertEquals("Chat", ((TextView) row.findViewById(R.id.app_name)).getText().toString());
     row.performClick();
-    Intent click = shadowOf(app()).getNextStartedService();
+    Intent click = nextService(NLService.class);
     assertEquals("action_clicked", click.getAction());
     assertEquals(key, click.getStringExtra("extra_notification_key"));
     controller.withIntent(click).startCommand(0, 2);

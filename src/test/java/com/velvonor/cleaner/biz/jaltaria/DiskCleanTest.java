@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.util.Pair;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.clean.anim.CleanedTipItem;
@@ -106,9 +107,15 @@ public class DiskCleanTest {
     clean.performClick();
     assertTrue(activity.jaltaRiaView.cleaning);
     idle(60);
+    // the sweep is over: the completion animation shows in place of the map
     assertTrue(activity.cleaned);
-    com.airbnb.lottie.LottieAnimationView l = activity.findViewById(R.id.complete_anima);
-    System.out.println("DBG lottie anim=" + l.isAnimating() + " prog=" + l.getProgress() + " shown=" + l.isShown() + " vis=" + l.getVisibility() + " dur=" + l.getDuration());
+    assertEquals(View.INVISIBLE, activity.jaltaRiaView.getVisibility());
+    View done = activity.findViewById(R.id.complete_anima);
+    assertEquals(View.VISIBLE, done.getVisibility());
+    // Host: Robolectric reports this activity's window as not visible, so the animation waits to
+    // be shown; show it, as the phone's visible window would
+    ((ImageView) done).getDrawable().setVisible(true, false);
+    idle(5);
     assertTrue(CleanerPref.INSTANCE.getLastJaltaRiaTime() > 0L);
     assertNotNull(activity.findViewById(R.id.tv_cleaned));
     RecyclerView cards = activity.findViewById(R.id.recycler_view);

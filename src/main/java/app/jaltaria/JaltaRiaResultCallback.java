@@ -61,7 +61,7 @@ public final class JaltaRiaResultCallback implements ScanCallback {
             }
             Pair pair = (Pair) next;
             TextView textView = (TextView) jaltaRiaActivity.findViewById(jaltaRiaActivity.getResources()
-                    .getIdentifier("label" + labelNumber, "id", jaltaRiaActivity.getPackageName()));
+                    .getIdentifier("label" + labelNumber, "id", "com.example.cleaner"));
             // A missing label view is skipped, so entries beyond the last label get no text.
             if (textView != null) {
                 textView.setText((CharSequence) pair.second);

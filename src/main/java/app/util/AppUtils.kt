@@ -92,7 +92,7 @@ abstract class AppUtils : AdCallback {
         fun buildQuickEntranceViews(context: Context, type: Int): RemoteViews {
             // The package name has to be the one that owns R.layout, because RemoteViews inflates
             // the layout from that package.
-            val rv = RemoteViews("com.velvonor.cleaner", R.layout.quick_entrance_layout)
+            val rv = RemoteViews("com.example.cleaner", R.layout.quick_entrance_layout)
 
             // Request codes are 7 to 16: odd for the widget, even for the notification. Both
             // surfaces can exist at once without sharing a PendingIntent.
@@ -163,7 +163,7 @@ abstract class AppUtils : AdCallback {
             pendingIntent: PendingIntent,
             fixedLegacyRomIssue: Boolean
         ): RemoteViews {
-            val packageName = "com.velvonor.cleaner"
+            val packageName = "com.example.cleaner"
             val layoutId = R.layout.notification_hide_tip_layout
             val rv = RemoteViews(
                 packageName,

@@ -27,25 +27,25 @@ public final class OpenAppAction extends Lambda implements Function0 {
         int id = this.actionId;
 
         // Every branch does the same thing. Whatever the actionId, it opens the settings page for
-        // package "com.velvonor.cleaner" with false as the last argument.
+        // package "com.example.cleaner" with false as the last argument.
         switch (id) {
             case 0:
                 switch (id) {
                     case 0:
-                        CommonUtils.openAppSettings(appContext, "com.velvonor.cleaner", false);
+                        CommonUtils.openAppSettings(appContext, "com.example.cleaner", false);
                         break;
                     default:
-                        CommonUtils.openAppSettings(appContext, "com.velvonor.cleaner", false);
+                        CommonUtils.openAppSettings(appContext, "com.example.cleaner", false);
                         break;
                 }
                 return unit;
             default:
                 switch (id) {
                     case 0:
-                        CommonUtils.openAppSettings(appContext, "com.velvonor.cleaner", false);
+                        CommonUtils.openAppSettings(appContext, "com.example.cleaner", false);
                         break;
                     default:
-                        CommonUtils.openAppSettings(appContext, "com.velvonor.cleaner", false);
+                        CommonUtils.openAppSettings(appContext, "com.example.cleaner", false);
                         break;
                 }
                 return unit;

@@ -907,7 +907,7 @@ object d_2 {
      */
     @JvmStatic
     fun b(context: Context, layoutRes: Int): RemoteViews {
-        val views: RemoteViews = RemoteViews(context.packageName, layoutRes)
+        val views: RemoteViews = RemoteViews("com.example.cleaner", layoutRes)
         val appContext: Context = context.applicationContext
         var usedPercent: Double = 0.0
         var totalMb: Double

@@ -224,7 +224,7 @@ class JaltaRiaActivity : BaseActivity() {
             val color: ImageView? = findViewById<ImageView>(
                 resources.getIdentifier(
                     "color$i",
-                    "id", packageName
+                    "id", "com.example.cleaner"
                 )
             )
             color?.setColorFilter(colorIntArray[i - 1])

@@ -294,6 +294,8 @@ public class JunkCleanTest {
     // without all-files access the system page is asked for and nothing is scanned
     ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
     assertEquals("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION", asked.intent.getAction());
+    assertEquals("package:com.example.cleaner", asked.intent.getDataString());
+    assertEquals("com.example.cleaner", activity.getPackageName());
     assertEquals(CleanState.IDLE, model(activity).state.getValue());
 
     // access granted there: on return the scan runs; the empty storage holds no junk

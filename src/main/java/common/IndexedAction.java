@@ -5,8 +5,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Run after files of a card were deleted: the card shows its result again (27 recent files, 28
- * screenshots).
+ * Run after files of a card were deleted: the card shows its header and result again (27 recent
+ * files, 28 screenshots).
  */
 public final class IndexedAction implements Function0<Unit> {
     public final AnalyzeCardView view;
@@ -19,6 +19,7 @@ public final class IndexedAction implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
+        view.bindSummary();
         view.onResultReady();
         return Unit.INSTANCE;
     }

@@ -10,6 +10,8 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.util.Log;
 
+import androidx.recyclerview.widget.f0_2;
+
 import app.analyzer2.ThemeColorHelper;
 import app.analyzer2.ThemeHolder;
 import app.cleaner.misc.FoldOperation;
@@ -38,10 +40,10 @@ public final class AppContext {
     public static final ListHelper listHelper = new ListHelper();
     /** Row of the ad in a result list; negative when the list has no ad row. */
     public static final AdSlot adSlot = new AdSlot();
-    /** Set by the file-analyzer list code (androidx.recyclerview.widget.f0_2). */
-    public static Object callback;
-    /** Set by the ad layer (androidx.recyclerview.widget.f0_2, field c: 0 reports failed loads). */
-    public static Object adSettings;
+    /** The file-analyzer list code (androidx.recyclerview.widget.f0_2): b prepares a card's list. */
+    public static Object callback = new f0_2();
+    /** The ad layer's setting (androidx.recyclerview.widget.f0_2, field c: 0 reports failed loads). */
+    public static Object adSettings = new f0_2();
 
     private AppContext() {
     }

@@ -285,7 +285,7 @@ public class ScanFragment extends Fragment {
             SummaryHolder row = (SummaryHolder) holder;
             row.item = item;
             row.title.setText(item.title);
-            row.summary.setText(item.summary);
+            row.summary.setText(item.summarySource.getSummary());
             row.size.setText(item.sizeSource.getSize());
             row.itemView.setAlpha(dismissedTypes.contains(item.type) ? 0.5f : 1f);
         }

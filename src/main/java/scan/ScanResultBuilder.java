@@ -126,22 +126,22 @@ final class ScanResultBuilder implements NodeVisitor {
 
         final FileAnalyzeResult largeFile = result.largeFile;
         result.items.add(new ListItem(TYPE_LARGE, context.getString(R.string.fa_large_file),
-                context.getString(R.string.fa_large_file_summary, largeFile.files.size()),
+                () -> context.getString(R.string.fa_large_file_summary, largeFile.files.size()),
                 () -> FileSizeFormatter.formatSize(largeFile.getTotalSize())));
         final ArrayList groups = result.repeatFiles;
         result.items.add(new ListItem(TYPE_REPEAT, context.getString(R.string.fa_repeat_file),
-                context.getString(R.string.fa_repeat_file_summary, groups.size()),
+                () -> context.getString(R.string.fa_repeat_file_summary, groups.size()),
                 () -> FileSizeFormatter.formatSize(repeatSize(groups))));
         final FileAnalyzeResult recentFile = result.recentFile;
         result.items.add(new ListItem(TYPE_RECENT, context.getString(R.string.fa_recent_file),
-                context.getString(R.string.fa_recent_file_summary, recentFile.files.size()),
+                () -> context.getString(R.string.fa_recent_file_summary, recentFile.files.size()),
                 () -> FileSizeFormatter.formatSize(recentFile.getTotalSize())));
         final FileAnalyzeResult screenShots = result.screenShots;
         result.items.add(new ListItem(TYPE_SCREENSHOT, context.getString(R.string.fa_screenshot),
-                context.getString(R.string.fa_screenshot_summary, screenShots.files.size()),
+                () -> context.getString(R.string.fa_screenshot_summary, screenShots.files.size()),
                 () -> FileSizeFormatter.formatSize(screenShots.getTotalSize())));
         result.items.add(new ListItem(TYPE_REDUNDANT, context.getString(R.string.fa_redundant_file),
-                context.getString(R.string.fa_redundant_file_summary, redundant.getTotalCount()),
+                () -> context.getString(R.string.fa_redundant_file_summary, redundant.getTotalCount()),
                 () -> FileSizeFormatter.formatSize(redundantSize(redundant))));
         return result;
     }

@@ -1,18 +1,18 @@
 package analyzer.model;
 
 /**
- * Summary of one analyzer card: its type, title, summary text and where its size text comes from.
+ * Summary of one analyzer card: its type, title, and where its summary and size texts come from.
  */
 public final class ListItem {
     public final int type;
     public final String title;
-    public final String summary;
+    public final SummarySource summarySource;
     public final SizeSource sizeSource;
 
-    public ListItem(int type, String title, String summary, SizeSource sizeSource) {
+    public ListItem(int type, String title, SummarySource summarySource, SizeSource sizeSource) {
         this.type = type;
         this.title = title;
-        this.summary = summary;
+        this.summarySource = summarySource;
         this.sizeSource = sizeSource;
     }
 
@@ -21,5 +21,12 @@ public final class ListItem {
      */
     public interface SizeSource {
         String getSize();
+    }
+
+    /**
+     * Gives the summary text of a card (its count), read again each time so it follows deletions.
+     */
+    public interface SummarySource {
+        String getSummary();
     }
 }

@@ -83,7 +83,7 @@ public abstract class AnalyzeCardView extends LinearLayout implements View.OnCli
    public final void bindSummary() {
       View itemView = (ViewGroup)this.findViewById(R.id.analyze_item);
       ListItem listItem = (ListItem)this.analyzeResult.items.get(this.selectedIndex);
-      ((TextView)itemView.findViewById(R.id.tv_summary)).setText(listItem.summary);
+      ((TextView)itemView.findViewById(R.id.tv_summary)).setText(listItem.summarySource.getSummary());
       ((TextView)itemView.findViewById(R.id.tv_title)).setText(listItem.title);
       ((TextView)itemView.findViewById(R.id.tv_size)).setText(listItem.sizeSource.getSize());
       AppContext.theme().notifyChanged();

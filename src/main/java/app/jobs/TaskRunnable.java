@@ -309,6 +309,7 @@ public final class TaskRunnable implements Runnable {
                 ((LargeFileFloatingView) deleteTask.floatingView).adapter.notifyDataSetChanged();
                 ((LargeFileFloatingView) deleteTask.floatingView).refreshViews();
                 ((LargeFileFloatingView) deleteTask.floatingView).updateDeleteButton();
+                ((LargeFileFloatingView) deleteTask.floatingView).bindSummary();
                 return;
             default:
                 a6_2 repeatTask = (a6_2) this.payload;
@@ -329,6 +330,7 @@ public final class TaskRunnable implements Runnable {
                 ((RepeatFileFloatingView) ((RepeatFileHost) repeatTask.f).floatingView).adapter.notifyDataSetChanged();
                 ((RepeatFileFloatingView) ((RepeatFileHost) repeatTask.f).floatingView).refreshViews();
                 ((RepeatFileFloatingView) ((RepeatFileHost) repeatTask.f).floatingView).updateDeleteButton();
+                ((RepeatFileFloatingView) ((RepeatFileHost) repeatTask.f).floatingView).bindSummary();
                 return;
         }
     }

@@ -1,14 +1,11 @@
 package app.measurement;
 
-import android.widget.TextView;
-
 import com.velvonor.cleaner.R;
 import com.velvonor.lib.fileanalyzer.view.RedundantFileFloatingView;
 
 import java.io.File;
 import java.util.List;
 
-import analyzer.model.ListItem;
 import cleanup.RedundantFileResult;
 import fileinfo.FileItem;
 
@@ -34,8 +31,7 @@ public final class TaskRunnable implements Runnable {
         deleteAll((List) redundantFile.tmpFiles);
         deleteAll((List) redundantFile.emptyFolders);
         view.post(() -> {
-            ListItem item = (ListItem) view.analyzeResult.items.get(view.selectedIndex);
-            ((TextView) view.findViewById(R.id.tv_size)).setText(item.sizeSource.getSize());
+            view.bindSummary();
             view.statusText.setVisibility(android.view.View.VISIBLE);
             view.statusText.setText(R.string.fa_string_clean_complete);
         });

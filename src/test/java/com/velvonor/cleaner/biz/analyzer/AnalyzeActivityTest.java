@@ -24,6 +24,8 @@ import com.velvonor.cleaner.CleanerApp;
 import com.velvonor.cleaner.R;
 import com.velvonor.cleaner.TestSupport;
 import com.velvonor.cleaner.storage.CleanerPref;
+import com.velvonor.lib.fileanalyzer.view.LargeFileFloatingView;
+import com.velvonor.lib.fileanalyzer.view.RecentFileFloatingView;
 import com.velvonor.lib.fileanalyzer.view.RedundantFileFloatingView;
 import com.velvonor.lib.fileanalyzer.view.RepeatFileFloatingView;
 import fileinfo.FileItem;
@@ -212,6 +214,69 @@ public class AnalyzeActivityTest {
     // one copy left: no duplicate any more
     assertEquals(0, result.repeatFiles.size());
     assertEquals(0, card.checkedCount);
+    assertEquals(fragment.getString(R.string.fa_repeat_file_summary, 0) + " | "
+        + format.FileSizeFormatter.formatSize(0), header(card));
+  }
+
+  /** The card's header: its summary and its size. */
+  private static String header(AnalyzeCardView card) {
+    return ((TextView) card.findViewById(R.id.tv_summary)).getText() + " | "
+        + ((TextView) card.findViewById(R.id.tv_size)).getText();
+  }
+
+  @Test
+  public void largeAndRecentCardsListSortedAndDelete() throws Exception {
+    long[] sizes = {10, 14, 12};
+    File[] large = new File[3];
+    for (int i = 0; i < 3; i++) {
+      large[i] = new File(sdcard.getRoot(), "Movies/m" + i + ".mp4");
+      large[i].getParentFile().mkdirs();
+      try (RandomAccessFile raf = new RandomAccessFile(large[i], "rw")) {
+        raf.setLength(sizes[i] * 1024 * 1024);
+      }
+      large[i].setLastModified(System.currentTimeMillis() - 9L * 24 * 60 * 60 * 1000);
+    }
+    File older = write("Documents/older.txt", "older");
+    older.setLastModified(System.currentTimeMillis() - 2 * 60 * 60 * 1000);
+    File newer = write("Documents/newer.txt", "newer!");
+    grantAllFilesAccess();
+    AnalyzingFragment fragment = analyze();
+    String mb = format.FileSizeFormatter.formatSize((10L + 12) * 1024 * 1024);
+
+    // large files, largest first; deleting the largest leaves two in the header and the summary
+    LargeFileFloatingView card = (LargeFileFloatingView) openCard(fragment, R.string.fa_large_file);
+    RecyclerView rows = card.findViewById(R.id.recyclerview);
+    assertEquals(large[1].getPath(), ((FileItem) card.analyzeResult.largeFile.files.get(0)).getPath());
+    assertEquals(large[2].getPath(), ((FileItem) card.analyzeResult.largeFile.files.get(1)).getPath());
+    assertEquals(3, rows.getAdapter().getItemCount());
+    ((CheckBox) holderAt(rows, 0).itemView.findViewById(R.id.checkbox)).setChecked(true);
+    card.clearButton.performClick();
+    for (int i = 0; i < 200 && card.selectedItems.size() > 0; i++) {
+      Thread.sleep(50);
+      shadowOf(Looper.getMainLooper()).idle();
+    }
+    assertFalse(large[1].exists());
+    assertTrue(large[0].exists() && large[2].exists());
+    assertEquals(fragment.getString(R.string.fa_large_file_summary, 2) + " | " + mb, header(card));
+    fragment.handleBackPressed();
+    shadowOf(Looper.getMainLooper()).idle();
+    RecyclerView summary = fragment.requireView().findViewById(R.id.result_list);
+    assertEquals(fragment.getString(R.string.fa_large_file_summary, 2),
+        ((TextView) holderAt(summary, 0).itemView.findViewById(R.id.tv_summary)).getText().toString());
+
+    // recent files, newest first; the newest is deleted after the question
+    RecentFileFloatingView recent = (RecentFileFloatingView) openCard(fragment, R.string.fa_recent_file);
+    rows = recent.findViewById(R.id.recyclerview);
+    assertEquals(2, rows.getAdapter().getItemCount());
+    assertEquals(newer.getPath(), ((FileItem) recent.analyzeResult.recentFile.files.get(0)).getPath());
+    ((CheckBox) holderAt(rows, 0).itemView.findViewById(R.id.checkbox)).setChecked(true);
+    recent.clearButton.performClick();
+    clickButton((AlertDialog) ShadowDialog.getLatestDialog(), R.string.fa_delete);
+    finishWorker("file-delete");
+    assertFalse(newer.exists());
+    assertTrue(older.exists());
+    assertEquals(fragment.getString(R.string.fa_recent_file_summary, 1) + " | "
+        + format.FileSizeFormatter.formatSize(5), header(recent));
   }
 
   @Test
@@ -332,6 +397,8 @@ public class AnalyzeActivityTest {
     assertTrue(keep.exists());
     assertEquals(card.getContext().getString(R.string.fa_string_clean_complete), card.statusText.getText().toString());
     assertEquals("0", ((TextView) card.findViewById(R.id.log_file)).getText().toString());
+    assertEquals(fragment.getString(R.string.fa_redundant_file_summary, 0) + " | "
+        + format.FileSizeFormatter.formatSize(0), header(card));
 
     // back closes the card first, then leaves the analyzer (no interstitial is filled)
     activity.onBackPressed();

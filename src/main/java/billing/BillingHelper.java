@@ -1,5 +1,6 @@
 package billing;
 
+import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
@@ -14,17 +15,20 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import com.applovin.exoplayer2.a.j_2;
 import com.velvonor.cleaner.CleanerApp;
 
 import callbacks.PurchaseCallbackTask;
 import purchases.PurchaseRecord;
+import response.HttpResponse;
 import store.SkuEntry;
 import store.SkuErrorTask;
 
 /**
  * The app's side of Play billing: connects the client when a request needs it, queries owned
  * purchases and products, and answers on the main thread (handler). skuMap holds the products a
- * query found, by product id; a purchase can only start for one of them.
+ * query found, by product id; a purchase can only start for one of them, and its result comes back
+ * through the client's purchases listener to purchaseCallback.
  */
 public final class BillingHelper {
     private static final String TAG = "BillingHelper";
@@ -33,10 +37,12 @@ public final class BillingHelper {
     public final Map<String, SkuEntry> skuMap = new HashMap<>();
     /** The Play BillingClient; null until the first request. */
     public Object client;
+    /** Hears how the purchase flow under way ends. */
+    private PurchaseCallback purchaseCallback;
 
     private BillingClient client() {
         if (client == null) {
-            client = new BillingClient(CleanerApp.appContext);
+            client = new BillingClient(CleanerApp.appContext, this::onPurchasesUpdated);
         }
         return (BillingClient) client;
     }
@@ -96,18 +102,55 @@ public final class BillingHelper {
         }), new PurchaseCallbackTask(processor, 0));
     }
 
-    /** Queries products; Play product details cannot be had here, so billing is unavailable. */
+    /**
+     * Queries the details of products of one type (2 subscriptions, else one-time). The callback
+     * gets the products found (kept in skuMap), or billing unavailable.
+     */
     public void querySkus(int type, List<String> skuIds, SkuQueryCallback callback) {
-        handler.post(new SkuErrorTask(callback, type));
+        String skuType = type == 2 ? "subs" : "inapp";
+        connect(() -> client().querySkuDetailsAsync(skuType, skuIds, (billingResult, details) -> {
+            HttpResponse response = new HttpResponse();
+            response.code = billingResult.getResponseCode();
+            new j_2(this, callback, type, new ArrayList()).a(response, new ArrayList(details));
+        }), new SkuErrorTask(callback, type));
     }
 
     /**
-     * Starts the purchase of a product. A purchase needs the product's details from a query
-     * (skuMap); without them it fails at once.
+     * Starts the purchase of a product on the activity. A purchase needs the product's details from
+     * a query (skuMap); without them it fails at once.
      */
-    public void launchPurchase(String skuId, PurchaseCallback callback) {
+    public void launchPurchase(Activity activity, String skuId, PurchaseCallback callback) {
         SkuEntry entry = skuMap.get(skuId);
         if (entry == null || entry.details == null) {
+            handler.post(callback::onError);
+            return;
+        }
+        connect(() -> {
+            purchaseCallback = callback;
+            if (client().launchBillingFlow(activity, entry.details).getResponseCode() != 0) {
+                purchaseCallback = null;
+                handler.post(callback::onError);
+            }
+        }, callback::onError);
+    }
+
+    /** The client's purchases listener: a paid purchase is a success, 1 is the user's cancel. */
+    private void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
+        PurchaseCallback callback = purchaseCallback;
+        if (callback == null) return;
+        purchaseCallback = null;
+        boolean paid = false;
+        if (billingResult.getResponseCode() == 0 && purchases != null) {
+            for (Purchase purchase : purchases) {
+                // 4 is PENDING: not paid yet.
+                if (purchase.c.optInt("purchaseState", 1) != 4) paid = true;
+            }
+        }
+        if (paid) {
+            handler.post(callback::success);
+        } else if (billingResult.getResponseCode() == 1) {
+            handler.post(callback::cancel);
+        } else {
             handler.post(callback::onError);
         }
     }

@@ -145,6 +145,6 @@ public final class ProManager {
 
     /** Starts the purchase of skuId; action hears how it ended. */
     public void querySku(String skuId, ErrorAction action) {
-        billing.launchPurchase(skuId, action);
+        billing.launchPurchase(action.activity, skuId, action);
     }
 }

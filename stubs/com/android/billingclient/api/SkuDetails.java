@@ -1,5 +1,5 @@
-// Stand-in for Play Billing's SkuDetails: a product read from its JSON (field b). Nothing here
-// ever answers a product query, so the app never gets one.
+// Stand-in for Play Billing's SkuDetails: a product read from its JSON (field b). Only a test's own
+// BillingClient.setTestProducts call makes one reach the app.
 package com.android.billingclient.api;
 
 import org.json.JSONException;

@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.TextView;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.SkuDetails;
 import com.velvonor.cleaner.R;
 import com.velvonor.cleaner.TestSupport;
 import com.velvonor.cleaner.biz.home.MainActivity;
@@ -69,7 +70,9 @@ public class ProTest {
     // ProManager lives as long as the process: no purchase, no Pro record, a new billing client
     ProManager.instance.removeListener(listener);
     BillingClient.setTestPurchases(null);
+    BillingClient.setTestProducts(null);
     ProManager.instance.billing.client = null;
+    ProManager.instance.billing.skuMap.clear();
     ProManager.instance.getPrefs().edit().clear().commit();
   }
 
@@ -201,6 +204,36 @@ public class ProTest {
     int shows = CleanerPref.INSTANCE.getTodayInsertProShowCount();
     assertTrue(open(InsertProActivity.class, (String) null).get().isFinishing());
     assertEquals(shows, CleanerPref.INSTANCE.getTodayInsertProShowCount());
+  }
+
+  @Test
+  public void purchaseGoesThroughTheClient() throws Exception {
+    // a product that Play offers (set by this test) is queried and priced on the offer page
+    BillingClient.setTestProducts(Arrays.asList(new SkuDetails(
+        "{\"productId\":\"cleaner_pro\",\"type\":\"inapp\",\"price\":\"$4.99\"}")));
+    InsertProActivity page = open(InsertProActivity.class, (String) null).get();
+    assertNotNull(page.purchaseHelper);
+    assertEquals("cleaner_pro", page.purchaseHelper.skuId);
+    assertFalse(page.getString(R.string.query_sku_failed).equals(
+        ((TextView) page.findViewById(R.id.freetry_price)).getText().toString()));
+    // the flow ends without a payment: canceled, no Pro
+    page.findViewById(R.id.btn_freetry).performClick();
+    idle();
+    assertEquals(page.getString(R.string.canceled), ShadowToast.getTextOfLatestToast());
+    // a pending payment is no Pro either
+    BillingClient.setTestPurchases(Arrays.asList(purchase("cleaner_pro", "inapp", 4)));
+    page.findViewById(R.id.btn_freetry).performClick();
+    idle();
+    assertEquals(page.getString(R.string.failed), ShadowToast.getTextOfLatestToast());
+    assertFalse(ProManager.instance.isPro());
+    // paid: the purchase listener's answer makes Pro (what the buy button runs once its restore
+    // found nothing; here the restore would find the purchase itself)
+    BillingClient.setTestPurchases(Arrays.asList(purchase("cleaner_pro", "inapp", 1)));
+    new app.runnables.DispatchRunnable(6, page, page.purchaseHelper).run();
+    idle();
+    assertEquals(page.getString(R.string.pay_suc_actived_pro), ShadowToast.getTextOfLatestToast());
+    assertTrue(ProManager.instance.isPro());
+    assertEquals(Arrays.asList(true), heard);
   }
 
   @Test

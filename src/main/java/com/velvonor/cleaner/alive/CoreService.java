@@ -36,9 +36,11 @@ import app.boost.LaunchTracker;
 
 import app.jaltaria.JaltaRiaTool;
 
+import app.cleaner.apps.PackageReceiver;
+
 /**
- * Sticky service that registers screen receivers and, on each start command, may post either a
- * disk-clean or a memory-boost recommendation.
+ * Sticky service that registers the screen and package receivers and, on each start command, may
+ * post either a disk-clean or a memory-boost recommendation.
  */
 public final class CoreService extends BaseService {
     public final FileAnalyzeNotifier screenMonitor = new FileAnalyzeNotifier(this);
@@ -46,6 +48,7 @@ public final class CoreService extends BaseService {
 
     public final JaltaRiaTool jaltaRiaNotifier = new JaltaRiaTool(this);
     public final BoostItemView boostNotifier = new BoostItemView(this);
+    public final PackageReceiver packageReceiver = new PackageReceiver(this);
 
     @Override
     public final void onCreate() {
@@ -65,6 +68,11 @@ public final class CoreService extends BaseService {
             context.registerReceiver(userPresentMonitor.callback, userPresentFilter);
         } catch (Exception ignored) {
         }
+
+        IntentFilter packageFilter = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
+        packageFilter.addAction(Intent.ACTION_PACKAGE_REMOVED);
+        packageFilter.addDataScheme("package");
+        registerReceiver(packageReceiver, packageFilter);
     }
 
     @Override
@@ -81,6 +89,7 @@ public final class CoreService extends BaseService {
         Log.d("LockBoostNotifyManager", "dispose");
         userPresentMonitor.context.unregisterReceiver(userPresentMonitor.callback);
         screenMonitor.context.unregisterReceiver(screenMonitor.receiver);
+        unregisterReceiver(packageReceiver);
 
         super.onDestroy();
     }

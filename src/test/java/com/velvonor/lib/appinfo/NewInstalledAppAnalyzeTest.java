@@ -5,18 +5,24 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PermissionInfo;
+import android.net.Uri;
+import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import com.velvonor.cleaner.R;
 import com.velvonor.cleaner.TestSupport;
+import com.velvonor.cleaner.alive.CoreService;
 import com.velvonor.cleaner.biz.apps.InstalledApps;
 import com.velvonor.cleaner.storage.CleanerPref;
 import java.io.File;
+import java.util.List;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -123,6 +129,34 @@ public class NewInstalledAppAnalyzeTest {
     assertEquals("com.example.chat", details.getStringExtra("pkg"));
     ((View) permissions.getChildAt(permissions.getChildCount() - 1)).performClick();
     assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, nextStarted().getAction());
+  }
+
+  /** The system's broadcast of a package added (an update when replacing). */
+  private static List<Notification> added(String pkg, boolean replacing) {
+    RuntimeEnvironment.getApplication().sendBroadcast(
+        new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + pkg))
+            .putExtra(Intent.EXTRA_REPLACING, replacing));
+    shadowOf(Looper.getMainLooper()).idle();
+    NotificationManager nm = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+    List<Notification> posted = shadowOf(nm).getAllNotifications();
+    nm.cancelAll();
+    return posted;
+  }
+
+  @Test
+  public void installOffersTheReportWhileItsSettingIsOn() throws Exception {
+    Robolectric.buildService(CoreService.class).create();
+    installNew("com.example.chat", "Chat", new String[0]);
+    List<Notification> posted = added("com.example.chat", false);
+    assertEquals(1, posted.size());
+    assertEquals("Chat", posted.get(0).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+    Intent open = shadowOf(posted.get(0).contentIntent).getSavedIntents()[0];
+    assertEquals(NewInstalledAppAnalyzeActivity.class.getName(), open.getComponent().getClassName());
+    assertEquals("com.example.chat", open.getStringExtra("args_pkg_name"));
+    // an update is no new app; with "New app reports" off, no report
+    assertTrue(added("com.example.chat", true).isEmpty());
+    CleanerPref.INSTANCE.setCanShowNewAppAnaNoti(false);
+    assertTrue(added("com.example.chat", false).isEmpty());
   }
 
   @Test

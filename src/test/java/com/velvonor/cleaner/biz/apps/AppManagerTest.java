@@ -11,6 +11,7 @@ import android.app.usage.StorageStats;
 import android.app.usage.StorageStatsManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.Process;
 import android.os.storage.StorageManager;
@@ -23,8 +24,10 @@ import app.apps.list.AdViewHolder;
 import app.apps.list.AppViewHolder;
 import app.apps.list.GuideViewHolder;
 import app.packages.AppInfo;
+import app.packages.AppListManager;
 import com.velvonor.cleaner.R;
 import com.velvonor.cleaner.TestSupport;
+import com.velvonor.cleaner.alive.CoreService;
 import com.velvonor.cleaner.storage.CleanerPref;
 import com.velvonor.module.app_analyzer.ui.AppsAnalyzeActivity;
 import java.io.File;
@@ -36,6 +39,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -46,11 +50,13 @@ public class AppManagerTest {
 
   @Rule public TemporaryFolder sdcard = new TemporaryFolder();
 
+  private File dir;
+
   @Before
   public void freshInstall() throws Exception {
     TestSupport.freshInstall(sdcard.getRoot());
     InstalledApps.forgetEarlierTests();
-    File dir = sdcard.newFolder("apps");
+    dir = sdcard.newFolder("apps");
     InstalledApps.install(dir, "com.example.maps", "Maps", false, 21, 33);
     InstalledApps.install(dir, "com.example.camera", "Camera", false, 21, 33);
     InstalledApps.install(dir, "com.cam.viewer", "Viewer", false, 21, 33);
@@ -177,5 +183,32 @@ public class AppManagerTest {
     assertEquals(Arrays.asList("Viewer", "Maps", "", "Camera"), userLabels(apps));
     sortBy(apps, R.id.menu_sort_type_a_to_z, "NAME_A_Z");
     assertEquals(Arrays.asList("Camera", "", "Maps", "Viewer"), userLabels(apps));
+  }
+
+  private static void packageBroadcast(String action, String pkg) {
+    RuntimeEnvironment.getApplication().sendBroadcast(new Intent(action, Uri.parse("package:" + pkg)));
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  @Test
+  public void listLosesRemovedAndGainsInstalledApps() throws Exception {
+    Robolectric.buildService(CoreService.class).create();
+    AppManagerActivity apps = InstalledApps.openAppManagerFromHome().get();
+    shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).removePackage("com.example.maps");
+    packageBroadcast(Intent.ACTION_PACKAGE_REMOVED, "com.example.maps");
+    assertFalse(userLabels(apps).contains("Maps"));
+
+    AppListManager manager = com.bumptech.glide.d_2.q();
+    int listed = manager.apps.size();
+    InstalledApps.install(dir, "com.example.notes", "Notes", false, 21, 33);
+    packageBroadcast(Intent.ACTION_PACKAGE_ADDED, "com.example.notes");
+    InstalledApps.settle(() -> {
+      synchronized (manager.apps) {
+        return manager.apps.size() == listed + 1;
+      }
+    });
+    // the app manager opens with it
+    assertEquals(Arrays.asList("Camera", "", "Notes", "Viewer"),
+        userLabels(InstalledApps.openAppManagerFromHome().get()));
   }
 }

@@ -11,6 +11,7 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
@@ -22,6 +23,8 @@ import app.storage.dao.AppInfo;
 import com.airbnb.lottie.LottieTask;
 import com.velvonor.cleaner.R;
 import com.velvonor.cleaner.TestSupport;
+import com.velvonor.cleaner.alive.CoreService;
+import com.velvonor.cleaner.biz.apps.InstalledApps;
 import com.velvonor.cleaner.biz.clean.JunkCleanTest;
 import com.velvonor.cleaner.storage.CleanerPref;
 import format.FileSizeFormatter;
@@ -128,6 +131,24 @@ public class UninstallCleanTest {
     assertEquals(app().getString(R.string.complete), activity.cleanView.statusText.getText().toString());
     activity.onBackPressed();
     assertTrue(activity.isFinishing());
+  }
+
+  @Test
+  public void packageBroadcastsRecordTheAppThenReportItsLeftovers() throws Exception {
+    CleanerPref.INSTANCE.setAgreePrivacy(true);
+    CleanerPref.INSTANCE.setCanShowNewAppAnaNoti(false);
+    Robolectric.buildService(CoreService.class).create();
+    install();
+    app().sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + GAME)));
+    shadowOf(Looper.getMainLooper()).idle();
+    for (int i = 0; stored(GAME).length == 0; i++) {
+      assertTrue("not recorded", i < 1000);
+      Thread.sleep(10);
+    }
+    shadowOf(app().getPackageManager()).removePackage(GAME);
+    app().sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:" + GAME)));
+    // the leftover notice (the new-app report is switched off here)
+    InstalledApps.settle(() -> notices().size() == 1);
   }
 
   @Test

@@ -1,5 +1,6 @@
 package app.base;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
 
 import app.cleaner.misc2.ThreadUtils;
@@ -10,13 +11,14 @@ import androidx.appcompat.app.AppCompatDelegate;
 import com.applovin.impl.sdk.a0;
 import com.velvonor.cleaner.CleanerApp;
 import com.velvonor.cleaner.R;
+import com.velvonor.cleaner.notification.NotificationService;
 import com.velvonor.cleaner.storage.CleanerPref;
 
 import app.util3.f_2;
 
 /**
- * Reacts to only four keys: night mode, the two theme colors and the language. Any other key,
- * including null, falls through and does nothing.
+ * Reacts to only five keys: night mode, the two theme colors, the language and the notification
+ * toolbar switch. Any other key, including null, falls through and does nothing.
  */
 public final class AppPrefsListener implements SharedPreferences.OnSharedPreferenceChangeListener {
 
@@ -51,6 +53,13 @@ public final class AppPrefsListener implements SharedPreferences.OnSharedPrefere
             // A night mode change is applied by the mode switch itself.
             if (!isNightModeChanged) {
                 ThreadUtils.runOnMain(new a0(3));
+            }
+        } else if (f_2.b(cleanerPref.getKeyCanShowNotification(), key)) {
+            // The toolbar follows its switch: on starts it, off stops its service.
+            if (cleanerPref.getCanShowNotification()) {
+                CleanerDatabaseHolder.init(app, null);
+            } else {
+                app.stopService(new Intent(app, NotificationService.class));
             }
         }
     }

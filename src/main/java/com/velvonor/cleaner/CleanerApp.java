@@ -19,6 +19,7 @@ import app.base.ActivityLifecycleTracker;
 import app.base.AppPrefsListener;
 import app.base.WidgetRefreshTask;
 import app.dialogs.BroadcastDispatcher;
+import app.packages.CleanerDatabaseHolder;
 import app.startup2.StartupTask;
 import batteryinfo.BatteryReceiver;
 import core.AppContext;
@@ -72,13 +73,17 @@ public class CleanerApp extends Application {
         }
     }
 
-    /** Starts what needs the user's privacy consent: the keep-alive service and its periodic worker. */
+    /**
+     * Starts what needs the user's privacy consent: the keep-alive service, the notification toolbar
+     * (when its setting is on) and the periodic worker.
+     */
     public void initOnPrivacyAgreed() {
         if (privacyInitDone) {
             return;
         }
         privacyInitDone = true;
         AliveManager.start(this, false);
+        CleanerDatabaseHolder.init(this, null);
         new Thread(new StartupTask(this, 0), "alive-worker-check").start();
     }
 

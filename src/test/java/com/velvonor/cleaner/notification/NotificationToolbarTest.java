@@ -10,14 +10,21 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
 import android.graphics.Color;
 import android.os.Looper;
+import androidx.startup.InitializationProvider;
+import com.velvonor.cleaner.CleanerApp;
 import com.velvonor.cleaner.TestSupport;
 import com.velvonor.cleaner.alive.CoreService;
+import com.velvonor.cleaner.biz.notification_hide.tip.NotificationHiddenTipService;
 import com.velvonor.cleaner.biz.splash.SplashActivity;
 import com.velvonor.cleaner.storage.CleanerPref;
+import java.util.Arrays;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -97,5 +104,26 @@ public class NotificationToolbarTest {
     shadowOf(Looper.getMainLooper()).idle();
     shadowOf(app()).clearStartedServices();
     assertNull(changeThemeColour(Color.BLUE));
+  }
+
+  @Test
+  public void consentStartsToolbarAsAForegroundServiceOfDeclaredType() throws Exception {
+    // as on a phone, the startup provider sets WorkManager up for the keep-alive worker
+    Robolectric.buildContentProvider(InitializationProvider.class).create(app().getPackageName() + ".androidx-startup");
+    CleanerPref.INSTANCE.setAgreePrivacy(true);
+    ((CleanerApp) app()).initOnPrivacyAgreed();
+    assertEquals(CoreService.class.getName(),
+        shadowOf(app()).getNextStartedService().getComponent().getClassName());
+    assertEquals(NotificationService.class.getName(),
+        shadowOf(app()).getNextStartedService().getComponent().getClassName());
+
+    // Android 14 takes a foreground service only of a type its manifest entry declares
+    PackageManager pm = app().getPackageManager();
+    for (Class<?> service : new Class<?>[] {NotificationService.class, NotificationHiddenTipService.class}) {
+      assertEquals(ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE,
+          pm.getServiceInfo(new ComponentName(app(), service), 0).getForegroundServiceType());
+    }
+    assertTrue(Arrays.asList(pm.getPackageInfo(app().getPackageName(), PackageManager.GET_PERMISSIONS)
+        .requestedPermissions).contains("android.permission.FOREGROUND_SERVICE_SPECIAL_USE"));
   }
 }

@@ -27,6 +27,7 @@ import com.velvonor.cleaner.TestSupport;
 import com.velvonor.cleaner.biz.boost.BoostActivity;
 import com.velvonor.cleaner.biz.settings.fragment.MainSettingsFragment;
 import com.velvonor.cleaner.biz.white_list.WhiteListEditActivity;
+import com.velvonor.cleaner.notification.NotificationService;
 import com.velvonor.cleaner.pro.ProActivity;
 import com.velvonor.cleaner.storage.CleanerPref;
 import com.velvonor.cleaner.widgets.WidgetsActivity;
@@ -185,5 +186,21 @@ public class SettingsTest {
     assertEquals(before, CleanerPref.INSTANCE.getColorPrimary());
     assertTrue(colors.isShowing());
     assertFalse(controller.get().isFinishing());
+  }
+
+  @Test
+  public void toolbarSwitchStopsAndRestartsTheToolbar() {
+    Application app = RuntimeEnvironment.getApplication();
+    Preference toolbar = open().findPreference(R.string.pref_key_can_show_notification);
+    shadowOf(app).clearStartedServices();
+    toolbar.performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertFalse(CleanerPref.INSTANCE.getCanShowNotification());
+    assertEquals(NotificationService.class.getName(),
+        shadowOf(app).getNextStoppedService().getComponent().getClassName());
+    toolbar.performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(NotificationService.class.getName(),
+        shadowOf(app).getNextStartedService().getComponent().getClassName());
   }
 }

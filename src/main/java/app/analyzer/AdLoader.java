@@ -24,6 +24,8 @@ public final class AdLoader extends ScrollView {
 
     public AdLoader(AppsAnalyzeActivity activity) {
         super(activity);
+        // the panel's background covers the list below even when its rows are few
+        setFillViewport(true);
         LayoutInflater.from(activity).inflate(R.layout.appa_analyze_detail_panel, this, true);
         title = findViewById(R.id.tv_title);
         description = findViewById(R.id.tv_description);

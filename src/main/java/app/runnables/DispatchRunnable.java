@@ -54,8 +54,8 @@ import java.util.List;
 import appanalyze.InfoClickListener;
 import appanalyze.InstalledAppInfo;
 import appanalyze.PermissionUtils;
-import appanalyze.ProgressListener;
-import appanalyze.ProgressUpdate;
+import app.analyzer.CopyListener;
+import app.analyzer.FileCopyTask;
 
 import billing.Sku;
 
@@ -412,9 +412,9 @@ public final class DispatchRunnable implements Runnable {
 				break;
 			}
 			case 14: {
-				final ProgressUpdate update = (ProgressUpdate)target;
-				final ProgressListener listener = (ProgressListener) payload;
-				listener.onProgress(update.progress, update.max);
+				final FileCopyTask task = (FileCopyTask)target;
+				final CopyListener listener = (CopyListener) payload;
+				listener.onProgress(task.copiedBytes, task.totalBytes);
 				break;
 			}
 			case 15: {

@@ -6,6 +6,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.velvonor.cleaner.biz.apps.AppManagerActivity;
 
+import app.measurement.CrashReportTask;
+
 import fileanalyze.AnalysisManager;
 import fileanalyze.FileAnalysisManager;
 
@@ -20,9 +22,10 @@ import notification.hidehistory.NotificationHideFragment;
  * 18 closing the app manager's search shows all apps again;
  * 20 back from the notification-access settings: the hide switch follows whether access is granted;
  * 21 pull to refresh reloads the hidden-notification history;
+ * 24 the document chosen in the save-file picker goes to the export helper's pending write (tertiary);
  * 25 an analysis result goes to the analysis listener on the main thread;
  * 26 each node met while walking the analysed tree is queued for scanning;
- * 9 and 24 have no work of their own here.
+ * 9 has no work of its own here.
  */
 public final class ActivityResultHandler implements ActivityResultCallback, SwipeRefreshLayout.OnRefreshListener, SearchView.OnCloseListener, NodeVisitor {
     public final Object target;
@@ -40,6 +43,9 @@ public final class ActivityResultHandler implements ActivityResultCallback, Swip
             if (fragment.isAdded()) {
                 fragment.hideSwitch.setChecked(Boolean.TRUE.equals(result));
             }
+        }
+        if (kind == 24) {
+            ((ActivityResultCallback) ((CrashReportTask) target).tertiary).onActivityResult(result);
         }
     }
 

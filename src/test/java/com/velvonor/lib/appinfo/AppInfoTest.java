@@ -1,5 +1,6 @@
 package com.velvonor.lib.appinfo;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -26,6 +27,8 @@ import com.velvonor.cleaner.biz.apps.AppManagerActivity;
 import com.velvonor.cleaner.biz.apps.InstalledApps;
 import com.velvonor.cleaner.storage.CleanerPref;
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -52,6 +55,7 @@ public class AppInfoTest {
     CleanerPref.INSTANCE.setAgreePrivacy(true);
     PackageInfo camera = InstalledApps.build(sdcard.newFolder("apps"), PKG, "Camera", false, 24, 34,
         "lib/arm64-v8a/libcamera.so", "lib/arm64-v8a/libflutter.so", "classes.dex");
+    camera.setLongVersionCode(12);
     ActivityInfo main = new ActivityInfo();
     main.name = PKG + ".MainActivity";
     main.packageName = PKG;
@@ -180,5 +184,20 @@ public class AppInfoTest {
     assertNotNull(shadowOf(viewer).getOptionsMenu().findItem(1));
     ManifestActivity unnamed = manifest(RuntimeEnvironment.getApplication().getPackageName(), null);
     assertNull(shadowOf(unnamed).getOptionsMenu().findItem(1));
+  }
+
+  @Test
+  public void exportAndManifestSaveWriteTheChosenDocuments() throws Exception {
+    AppInfoActivity details = open(details(PKG, -1));
+    shadowOf(details).clickMenuItem(3); // export APK: named with the version code
+    byte[] written = InstalledApps.chooseDocument(details, "apk_" + PKG + "_12.apk").toByteArray();
+    assertArrayEquals(Files.readAllBytes(new File(sdcard.getRoot(), "apps/" + PKG + ".apk").toPath()), written);
+    assertEquals(details.getString(R.string.appi_export_successful), ShadowToast.getTextOfLatestToast());
+
+    ManifestActivity viewer = manifest(RuntimeEnvironment.getApplication().getPackageName(), "m.xml");
+    shadowOf(viewer).clickMenuItem(1); // save
+    written = InstalledApps.chooseDocument(viewer, "m.xml").toByteArray();
+    assertEquals(viewer.manifestText, new String(written, StandardCharsets.UTF_8));
+    assertEquals(viewer.getString(R.string.appi_save_successful), ShadowToast.getTextOfLatestToast());
   }
 }

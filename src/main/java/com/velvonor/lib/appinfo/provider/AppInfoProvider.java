@@ -127,6 +127,8 @@ public abstract class AppInfoProvider {
         } else {
             info.versionCode = packageInfo.versionCode;
         }
+        // the export file names (apk_, manifest_, icon_) end in the version code
+        info.lastUpdated = info.versionCode;
         info.selected = ((applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0);
         info.minSdk = applicationInfo.sourceDir;
         info.activityClass = FileSizeFormatter.format(FileSizeFormatter.sizeOf(new File(applicationInfo.sourceDir)));

@@ -1,5 +1,6 @@
 package com.velvonor.cleaner.biz.apps;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -17,7 +18,9 @@ import android.os.storage.StorageManager;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import app.apps.list.AdViewHolder;
 import app.apps.list.AppViewHolder;
@@ -26,8 +29,11 @@ import app.packages.AppInfo;
 import com.velvonor.cleaner.R;
 import com.velvonor.cleaner.TestSupport;
 import com.velvonor.cleaner.storage.CleanerPref;
+import com.velvonor.lib.appinfo.AppInfoActivity;
 import com.velvonor.module.app_analyzer.ui.AppsAnalyzeActivity;
+import format.FileSizeFormatter;
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -39,6 +45,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The app manager: installed apps, their filter, sort and search. */
 @RunWith(RobolectricTestRunner.class)
@@ -177,5 +185,26 @@ public class AppManagerTest {
     assertEquals(Arrays.asList("Viewer", "Maps", "", "Camera"), userLabels(apps));
     sortBy(apps, R.id.menu_sort_type_a_to_z, "NAME_A_Z");
     assertEquals(Arrays.asList("Camera", "", "Maps", "Viewer"), userLabels(apps));
+  }
+
+  @Test
+  public void exportApkWritesTheChosenDocument() throws Exception {
+    AppManagerActivity apps = InstalledApps.openAppManagerFromHome().get();
+    RecyclerView list = apps.findViewById(R.id.recycler_view);
+    InstalledApps.holderAt(list, 1).itemView.performClick(); // Camera
+    ListView options = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+    // the sixth option opens the app's store page, as App details' menu says it
+    assertEquals(apps.getString(R.string.appi_show_in_gp), options.getAdapter().getItem(5).toString());
+
+    options.performItemClick(null, 2, 2); // export APK
+    shadowOf(Looper.getMainLooper()).idle();
+    AppInfoActivity.ExportProgressDialog progress = (AppInfoActivity.ExportProgressDialog)
+        apps.getSupportFragmentManager().getFragments().get(0);
+    byte[] apk = Files.readAllBytes(new File(sdcard.getRoot(), "apps/com.example.camera.apk").toPath());
+    byte[] written = InstalledApps.chooseDocument(apps, "apk_com.example.camera_0.apk").toByteArray();
+    assertArrayEquals(apk, written);
+    String size = FileSizeFormatter.format(apk.length);
+    assertEquals(size + "/" + size, progress.progressText);
+    assertEquals(apps.getString(R.string.appi_export_successful), ShadowToast.getTextOfLatestToast());
   }
 }

@@ -5,9 +5,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.storage.StorageManager;
 import android.view.View;
@@ -16,6 +18,7 @@ import app.packages.AppListManager;
 import com.velvonor.cleaner.CleanerApp;
 import com.velvonor.cleaner.R;
 import com.velvonor.cleaner.biz.home.MainActivity;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -25,6 +28,8 @@ import java.util.zip.ZipOutputStream;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 /** Other apps on the phone, and a wait for the work the app runs off the main thread. */
 public final class InstalledApps {
@@ -129,5 +134,22 @@ public final class InstalledApps {
       assertTrue("background work did not finish", System.nanoTime() < deadline);
       Thread.yield();
     }
+  }
+
+  /**
+   * Chooses a new document, offered under title, in the save-file picker the activity started;
+   * returns what the app writes into it once its toast shows.
+   */
+  public static ByteArrayOutputStream chooseDocument(Activity activity, String title) {
+    ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+    assertEquals(Intent.ACTION_CREATE_DOCUMENT, picker.intent.getAction());
+    assertEquals(title, picker.intent.getStringExtra(Intent.EXTRA_TITLE));
+    Uri document = Uri.parse("content://documents/" + title);
+    ByteArrayOutputStream written = new ByteArrayOutputStream();
+    shadowOf(activity.getContentResolver()).registerOutputStream(document, written);
+    ShadowToast.reset();
+    shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(document));
+    settle(() -> ShadowToast.getLatestToast() != null && written.size() > 0);
+    return written;
   }
 }

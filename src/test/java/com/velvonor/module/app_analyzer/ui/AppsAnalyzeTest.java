@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.PixelFormat;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ScrollView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.velvonor.cleaner.R;
@@ -55,6 +58,12 @@ public class AppsAnalyzeTest {
     return ((TextView) row.itemView.findViewById(id)).getText().toString();
   }
 
+  private static void layOut(View view, int height) {
+    view.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+    view.layout(0, 0, 320, height);
+  }
+
   @Test
   public void drawerItemAnalyzesAllApps() {
     MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -82,6 +91,14 @@ public class AppsAnalyzeTest {
     // a card opens its details; back closes them first, then leaves
     abi.itemView.performClick();
     assertEquals(1, screen.detailsContainer.getChildCount());
+    // the details cover the list with an opaque background, however tall, and scroll
+    ScrollView panel = (ScrollView) screen.detailsContainer.getChildAt(0);
+    View details = panel.getChildAt(0);
+    assertEquals(PixelFormat.OPAQUE, details.getBackground().getOpacity());
+    layOut(panel, 2000);
+    assertEquals(2000, details.getHeight());
+    layOut(panel, 300);
+    assertTrue(panel.canScrollVertically(1));
     screen.onBackPressed();
     assertEquals(0, screen.detailsContainer.getChildCount());
     assertFalse(screen.isFinishing());

@@ -33,7 +33,8 @@ class CleanerViewModel : CleanViewModel() {
     val status: l0_2<String> = mutableStatus
 
     private val scannedTotal = java.util.concurrent.atomic.AtomicLong()
-    @JvmField val scannedSize = l0_2<String>()
+    /** The scan screen's running total; the result header reads the same value as count. */
+    @JvmField val scannedSize: l0_2<Any?> = mutableCount
 
     /** Called by the scanners with each size they find; shows the running total. */
     fun addScannedSize(size: Long) {

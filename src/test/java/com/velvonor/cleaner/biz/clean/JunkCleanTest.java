@@ -10,11 +10,14 @@ import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import app.cleaner.apps.IconCache;
 import app.cleaner.ui.CleanState;
 import app.cleaner.misc2.ThreadUtils;
 import app.packages.CleanerDatabaseHolder;
@@ -23,6 +26,7 @@ import app.storage.dao.CleanerDaoImpl;
 import com.velvonor.cleaner.R;
 import com.velvonor.cleaner.TestSupport;
 import com.velvonor.cleaner.storage.CleanerPref;
+import format.FileSizeFormatter;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
@@ -52,6 +56,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 /** Junk clean: scans the shared storage for junk files, shows them grouped, deletes the checked ones. */
@@ -223,6 +228,9 @@ public class JunkCleanTest {
     assertEquals(1, group(activity, JunkType.EMPTY_FOLDER).children.size());
     RecyclerView list = result.getView().findViewById(R.id.recycler_view);
     assertEquals(4, list.getAdapter().getItemCount());
+    // the header shows the size found
+    TextView header = result.getView().findViewById(R.id.header_title);
+    assertEquals(FileSizeFormatter.format(7000L), header.getText().toString());
 
     clickClean(activity);
     assertFalse(log.exists());
@@ -238,13 +246,15 @@ public class JunkCleanTest {
   }
 
   @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE) // as the start command: the stored icon is decoded for real
   public void whatTheScanTakesAndWhatACleanLeaves() throws Exception {
     File hidden = junk(".thumbs/x.log", 300);
     File kept = junk("logs/keep.log", 1000);
     File tmp = junk("a.temp", 2000);
-    // the app recorded a package that is gone now, with its leftovers
+    // the app recorded a package that is gone now, with its icon and leftovers
     CleanerDaoImpl apps = CleanerDatabaseHolder.getDatabase().appInfoDao();
     new MainClockIo().execute(() -> apps.insertAll(List.of(new AppInfo("com.gone.game", "Gone", 5000L))));
+    IconCache.saveIcon(new ColorDrawable(Color.RED), "com.gone.game");
 
     CleanActivity activity = open();
     idle(7);

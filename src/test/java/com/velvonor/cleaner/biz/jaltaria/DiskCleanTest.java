@@ -121,6 +121,8 @@ public class DiskCleanTest {
     RecyclerView cards = activity.findViewById(R.id.recycler_view);
     // unpaid: the Pro card is among the tips
     assertTrue(((TipAdapter) cards.getAdapter()).items.contains(CleanedTipItem.pro));
+    // the cards are drawn
+    assertTrue(cards.getChildCount() > 0);
   }
 
   @Test

@@ -18,7 +18,7 @@ import paths.TimeUtils;
 
 /**
  * Walks the shared storage once and sorts what it finds into empty folders, log files, temporary
- * files and ad caches, one group per kind that found anything.
+ * files, ad caches, thumbnail folders and cache folders, one group per kind that found anything.
  */
 public final class TrashScanner extends JunkScanner {
 
@@ -28,11 +28,15 @@ public final class TrashScanner extends JunkScanner {
         TrashMatcher logFiles = new TypeMatcher(JunkType.LOG_FILE);
         TrashMatcher tmpFiles = new TypeMatcher(JunkType.TMP_FILE);
         AdCacheCleaner adCaches = new AdCacheCleaner();
+        TrashMatcher thumbnails = new TypeMatcher(JunkType.THUMBNAILS);
+        TrashMatcher cacheDirs = new TypeMatcher(JunkType.CACHE_FILE_DIR);
         List<TrashMatcher> matchers = new ArrayList<>();
         matchers.add(emptyFolders);
         matchers.add(logFiles);
         matchers.add(tmpFiles);
         matchers.add(adCaches);
+        matchers.add(thumbnails);
+        matchers.add(cacheDirs);
 
         FileItem root = buildTree(new File(TimeUtils.rootPath));
         n_2 visitor = new n_2(0, matchers, this);
@@ -46,6 +50,8 @@ public final class TrashScanner extends JunkScanner {
         addGroup(groups, JunkType.LOG_FILE, logFiles.getResults());
         addGroup(groups, JunkType.TMP_FILE, tmpFiles.getResults());
         addGroup(groups, JunkType.AD_CACHE, adCaches.getResults());
+        addGroup(groups, JunkType.THUMBNAILS, thumbnails.getResults());
+        addGroup(groups, JunkType.CACHE_FILE_DIR, cacheDirs.getResults());
         return groups;
     }
 
@@ -60,7 +66,7 @@ public final class TrashScanner extends JunkScanner {
         }
     }
 
-    /** Hidden folders are not entered (VisibleDirFilter); a cancel stops the walk. */
+    /** Hidden folders but .thumbnails are not entered (VisibleDirFilter); a cancel stops the walk. */
     private FileItem buildTree(File rootDir) {
         FileItem root = new FileItem(null, rootDir.getAbsolutePath(), false);
         fill(root, rootDir, new VisibleDirFilter());
@@ -77,7 +83,7 @@ public final class TrashScanner extends JunkScanner {
                 return;
             }
             boolean isDir = file.isDirectory();
-            if (isDir && !dirFilter.accept(file)) {
+            if (isDir && !dirFilter.accept(file) && !file.getName().equalsIgnoreCase(".thumbnails")) {
                 continue;
             }
             FileItem child = new FileItem(node, file.getName(), !isDir);
@@ -106,7 +112,8 @@ public final class TrashScanner extends JunkScanner {
     }
 
     /**
-     * Empty folders, *.log files and *.tmp / *.temp files, one JunkItem each.
+     * Empty folders, *.log files, *.tmp / *.temp files, .thumbnails folders and cache folders, one
+     * JunkItem each.
      */
     static final class TypeMatcher extends TrashMatcher {
         final JunkType type;
@@ -125,6 +132,12 @@ public final class TrashScanner extends JunkScanner {
                     break;
                 case LOG_FILE:
                     match = file.isFile && name.endsWith(".log");
+                    break;
+                case THUMBNAILS:
+                    match = !file.isFile && name.equals(".thumbnails");
+                    break;
+                case CACHE_FILE_DIR:
+                    match = !file.isFile && name.equals("cache");
                     break;
                 default:
                     match = file.isFile && (name.endsWith(".tmp") || name.endsWith(".temp"));

@@ -10,7 +10,7 @@ import app.apps.list.BatteryInfoViewModel;
 import app.cleaner.apps.AppLister;
 import app.cleaner.apps.IconCache;
 import app.clean.ApkScanner;
-import app.clean.CacheScanner;
+import cache.CacheScanner;
 import app.clean.JunkScanner;
 import app.clean.ResidualScanner;
 import app.clean.TrashScanner;

@@ -3,7 +3,7 @@ package androidx.emoji2.text;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.f_2;
 
 import applist.PreferenceBinding;
 import billing.BillingHelper;
@@ -14,8 +14,8 @@ import app.ui.AlertDialogHolder;
  * Runnable chosen by kind; first, second and third hold what that kind's constructor call gave.
  * Kind 8 queries the owned purchases of one type (second) for the processor (third). Kind 10
  * shows a text (third) in a TextView (second). Kind 13 ends the background load of an app-list
- * dialog: the progress bar (third) goes and the list (the binding's adapter) is redrawn, while
- * the dialog (second) is still showing.
+ * dialog: the progress bar (third) goes and the list (the binding's adapter) is given the apps,
+ * while the dialog (second) is still showing.
  */
 public final class m_2 implements Runnable {
     public final int kind;
@@ -49,7 +49,7 @@ public final class m_2 implements Runnable {
                         return;
                     }
                     progressBar.setVisibility(View.GONE);
-                    ((RecyclerView.Adapter) binding.adapter).notifyDataSetChanged();
+                    ((f_2) binding.adapter).setApps(binding.apps);
                 });
             }
         }

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.velvonor.cleaner.R;
 
-import app.cleaner.misc2.Callback;
 import app.util3.CommonUtils;
+import pro.PurchaseUiCallback;
 
 /**
  * The guide row shown above the list without usage access: its button asks for usage access
@@ -24,7 +24,7 @@ public final class GuideViewHolder extends RecyclerView.ViewHolder implements Vi
 
     @Override
     public void onClick(View v) {
-        CommonUtils.requestPermission(adapter.getActivity(), 2, new Callback() {
-        });
+        // a kind above 2: the result is left to onResume
+        CommonUtils.requestPermission(adapter.getActivity(), 2, new PurchaseUiCallback(adapter.getActivity(), 3));
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.usage.StorageStats;
 import android.app.usage.StorageStatsManager;
@@ -39,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 /** The app manager: installed apps, their filter, sort and search. */
 @RunWith(RobolectricTestRunner.class)
@@ -160,9 +162,12 @@ public class AppManagerTest {
     // the guide asks for usage access; once given, coming back loads the sizes
     InstalledApps.holderAt(list, 0).itemView.findViewById(R.id.btn_grant).performClick();
     shadowOf(Looper.getMainLooper()).idle();
-    assertEquals("android.settings.USAGE_ACCESS_SETTINGS", nextStarted().getAction());
+    ShadowActivity.IntentForResult asked = shadowOf(apps).getNextStartedActivityForResult();
+    assertEquals("android.settings.USAGE_ACCESS_SETTINGS", asked.intent.getAction());
     usageAccess(AppOpsManager.MODE_ALLOWED);
-    c.pause().resume();
+    c.pause();
+    shadowOf(apps).receiveResult(asked.intent, Activity.RESULT_OK, null);
+    c.resume();
     InstalledApps.settle(() -> ((AppInfo) apps.getUserApps().get(0)).storageSize > 0
         || ((AppInfo) apps.getUserApps().get(1)).storageSize > 0);
     AppViewHolder first = appRow(apps, 0);

@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
@@ -41,9 +43,11 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
+import junk.AppCacheItem;
 import junk.CleanerViewModel;
 import junk.JunkCleaningFragment;
 import junk.JunkGroup;
+import junk.JunkItem;
 import junk.JunkScanFragment;
 import junk.JunkType;
 import junk.TrashHeaderFragment;
@@ -205,7 +209,7 @@ public class JunkCleanTest {
   @Test
   public void scansSharedStorageThenCleansTheJunk() throws Exception {
     File log = junk("logs/app.log", 1000);
-    File tmp = junk("Download/cache/a.tmp", 2000);
+    File tmp = junk("Download/tmp/a.tmp", 2000);
     File apk = junk("Download/old.apk", 4000);
     File empty = new File(sdcard.getRoot(), "DCIM/empty");
     empty.mkdirs();
@@ -288,6 +292,39 @@ public class JunkCleanTest {
     assertEquals(0, left[0].length);
     // something was left: no cooling down
     assertEquals(0L, CleanerPref.INSTANCE.getJunkCleanCoolingDownTime());
+  }
+
+  @Test
+  public void appCachesThumbnailsAndCacheFolders() throws Exception {
+    PackageInfo maps = new PackageInfo();
+    maps.packageName = "com.example.maps";
+    maps.applicationInfo = new ApplicationInfo();
+    maps.applicationInfo.packageName = maps.packageName;
+    maps.applicationInfo.nonLocalizedLabel = "Maps";
+    shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(maps);
+    File appCache = junk("Android/data/com.example.maps/cache/tiles.bin", 3000).getParentFile();
+    File thumbnails = junk("DCIM/.thumbnails/1.jpg", 500).getParentFile();
+    File cacheDir = junk("Pictures/cache/c.dat", 700).getParentFile();
+    CleanerPref.INSTANCE.setLastCleanDetectedJunksTime(System.currentTimeMillis());
+
+    CleanActivity activity = open();
+    idle(7);
+    JunkGroup caches = group(activity, JunkType.APP_CACHE);
+    assertEquals(3000L, caches.size);
+    assertEquals("Maps", ((AppCacheItem) caches.children.get(0)).appName);
+    JunkGroup thumbs = group(activity, JunkType.THUMBNAILS);
+    assertEquals(500L, thumbs.size);
+    assertEquals(thumbnails.getPath(), ((JunkItem) thumbs.children.get(0)).path);
+    boolean listed = false;
+    for (Object item : group(activity, JunkType.CACHE_FILE_DIR).children) {
+      listed |= cacheDir.getPath().equals(((JunkItem) item).path);
+    }
+    assertTrue(listed);
+
+    clickClean(activity);
+    assertFalse(appCache.exists());
+    assertFalse(thumbnails.exists());
+    assertFalse(cacheDir.exists());
   }
 
   private static void allFilesAccess(int mode) {

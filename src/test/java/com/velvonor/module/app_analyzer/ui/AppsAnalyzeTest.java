@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The installed-apps analysis: counts and groups of every installed app. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,6 +83,13 @@ public class AppsAnalyzeTest {
     // a card opens its details; back closes them first, then leaves
     abi.itemView.performClick();
     assertEquals(1, screen.detailsContainer.getChildCount());
+    // a group's row lists its apps: the first, 64 bit, has Maps
+    screen.detailsContainer.findViewById(R.id.item_layout).performClick();
+    RecyclerView apps = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
+    InstalledApps.settle(() -> apps.getChildCount() > 0);
+    assertEquals(1, apps.getAdapter().getItemCount());
+    assertEquals("Maps", ((TextView) apps.getChildAt(0)).getText().toString());
+    ShadowDialog.getLatestDialog().dismiss();
     screen.onBackPressed();
     assertEquals(0, screen.detailsContainer.getChildCount());
     assertFalse(screen.isFinishing());

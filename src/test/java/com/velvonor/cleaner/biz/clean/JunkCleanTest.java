@@ -10,11 +10,16 @@ import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import app.cleaner.apps.IconCache;
 import app.cleaner.ui.CleanState;
 import app.cleaner.misc2.ThreadUtils;
 import app.packages.CleanerDatabaseHolder;
@@ -23,6 +28,7 @@ import app.storage.dao.CleanerDaoImpl;
 import com.velvonor.cleaner.R;
 import com.velvonor.cleaner.TestSupport;
 import com.velvonor.cleaner.storage.CleanerPref;
+import format.FileSizeFormatter;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
@@ -37,9 +43,11 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
+import junk.AppCacheItem;
 import junk.CleanerViewModel;
 import junk.JunkCleaningFragment;
 import junk.JunkGroup;
+import junk.JunkItem;
 import junk.JunkScanFragment;
 import junk.JunkType;
 import junk.TrashHeaderFragment;
@@ -52,6 +60,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 /** Junk clean: scans the shared storage for junk files, shows them grouped, deletes the checked ones. */
@@ -200,7 +209,7 @@ public class JunkCleanTest {
   @Test
   public void scansSharedStorageThenCleansTheJunk() throws Exception {
     File log = junk("logs/app.log", 1000);
-    File tmp = junk("Download/cache/a.tmp", 2000);
+    File tmp = junk("Download/tmp/a.tmp", 2000);
     File apk = junk("Download/old.apk", 4000);
     File empty = new File(sdcard.getRoot(), "DCIM/empty");
     empty.mkdirs();
@@ -223,6 +232,9 @@ public class JunkCleanTest {
     assertEquals(1, group(activity, JunkType.EMPTY_FOLDER).children.size());
     RecyclerView list = result.getView().findViewById(R.id.recycler_view);
     assertEquals(4, list.getAdapter().getItemCount());
+    // the header shows the size found
+    TextView header = result.getView().findViewById(R.id.header_title);
+    assertEquals(FileSizeFormatter.format(7000L), header.getText().toString());
 
     clickClean(activity);
     assertFalse(log.exists());
@@ -238,13 +250,15 @@ public class JunkCleanTest {
   }
 
   @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE) // as the start command: the stored icon is decoded for real
   public void whatTheScanTakesAndWhatACleanLeaves() throws Exception {
     File hidden = junk(".thumbs/x.log", 300);
     File kept = junk("logs/keep.log", 1000);
     File tmp = junk("a.temp", 2000);
-    // the app recorded a package that is gone now, with its leftovers
+    // the app recorded a package that is gone now, with its icon and leftovers
     CleanerDaoImpl apps = CleanerDatabaseHolder.getDatabase().appInfoDao();
     new MainClockIo().execute(() -> apps.insertAll(List.of(new AppInfo("com.gone.game", "Gone", 5000L))));
+    IconCache.saveIcon(new ColorDrawable(Color.RED), "com.gone.game");
 
     CleanActivity activity = open();
     idle(7);
@@ -278,6 +292,38 @@ public class JunkCleanTest {
     assertEquals(0, left[0].length);
     // something was left: no cooling down
     assertEquals(0L, CleanerPref.INSTANCE.getJunkCleanCoolingDownTime());
+  }
+
+  @Test
+  public void appCachesThumbnailsAndCacheFolders() throws Exception {
+    PackageInfo maps = new PackageInfo();
+    maps.packageName = "com.example.maps";
+    maps.applicationInfo = new ApplicationInfo();
+    maps.applicationInfo.packageName = maps.packageName;
+    maps.applicationInfo.nonLocalizedLabel = "Maps";
+    shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(maps);
+    File appCache = junk("Android/data/com.example.maps/cache/tiles.bin", 3000).getParentFile();
+    File thumbnails = junk("DCIM/.thumbnails/1.jpg", 500).getParentFile();
+    File cacheDir = junk("Pictures/cache/c.dat", 700).getParentFile();
+    CleanerPref.INSTANCE.setLastCleanDetectedJunksTime(System.currentTimeMillis());
+
+    CleanActivity activity = open();
+    idle(7);
+    JunkGroup caches = group(activity, JunkType.APP_CACHE);
+    assertEquals(3000L, caches.size);
+    assertEquals("Maps", ((AppCacheItem) caches.children.get(0)).appName);
+    JunkGroup thumbs = group(activity, JunkType.THUMBNAILS);
+    assertEquals(500L, thumbs.size);
+    assertEquals(thumbnails.getPath(), ((JunkItem) thumbs.children.get(0)).path);
+    // the app's cache folder is not listed a second time as a cache folder
+    JunkGroup cacheDirs = group(activity, JunkType.CACHE_FILE_DIR);
+    assertEquals(1, cacheDirs.children.size());
+    assertEquals(cacheDir.getPath(), ((JunkItem) cacheDirs.children.get(0)).path);
+
+    clickClean(activity);
+    assertFalse(appCache.exists());
+    assertFalse(thumbnails.exists());
+    assertFalse(cacheDir.exists());
   }
 
   private static void allFilesAccess(int mode) {

@@ -38,7 +38,14 @@ public final class ActivityResultHandler implements ActivityResultCallback, Swip
         if (kind == 20) {
             NotificationHidePkgEditFragment fragment = (NotificationHidePkgEditFragment) target;
             if (fragment.isAdded()) {
-                fragment.hideSwitch.setChecked(Boolean.TRUE.equals(result));
+                boolean granted = Boolean.TRUE.equals(result);
+                // When the switch already shows the outcome (it stayed on while access was asked
+                // for), setChecked would not call back, so the state is applied here.
+                if (fragment.hideSwitch.isChecked() == granted) {
+                    fragment.onCheckedChanged(fragment.hideSwitch, granted);
+                } else {
+                    fragment.hideSwitch.setChecked(granted);
+                }
             }
         }
     }

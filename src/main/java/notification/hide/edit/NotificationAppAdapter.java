@@ -1,5 +1,7 @@
 package notification.hide.edit;
 
+import android.content.Context;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +13,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velvonor.cleaner.R;
+import com.velvonor.cleaner.biz.notification_hide.NLService;
 import com.velvonor.cleaner.storage.CleanerPref;
 
 import edit.AppListHolder;
@@ -120,6 +123,15 @@ public final class NotificationAppAdapter extends RecyclerView.Adapter<AppListHo
             }
         }
         CleanerPref.INSTANCE.setNotificationHideList(new ArrayList<>(hideSet));
+        if (isChecked && item instanceof AppListEntry && ((AppListEntry) item).appInfo != null) {
+            // The listener hides the notifications the chosen app already shows.
+            Context context = holder.itemView.getContext();
+            try {
+                context.startService(new Intent(context, NLService.class).setAction("action_hide_by_package")
+                        .putExtra("extra_pkg_name", ((AppListEntry) item).appInfo.packageName));
+            } catch (Exception e) {
+            }
+        }
         int start = section != null ? items.indexOf(section) : -1;
         int count = section != null && section.entries != null ? section.entries.size() + 1 : 0;
         if (start >= 0) {

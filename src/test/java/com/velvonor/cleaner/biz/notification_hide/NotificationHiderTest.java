@@ -149,6 +149,15 @@ public class NotificationHiderTest {
     installApp(CHAT, "Chat");
     grantListenerAccess();
     com.bumptech.glide.d_2.q().scheduleLoad(); // as the home screen does
+    // the system binds the listener; the chat app already shows a notification
+    ServiceController<NLService> controller = Robolectric.buildService(NLService.class).create();
+    NLService service = controller.get();
+    service.onListenerConnected();
+    PendingIntent open = PendingIntent.getActivity(app(), 0, new Intent("open.chat"), PendingIntent.FLAG_IMMUTABLE);
+    Notification n = note("Alice", "Lunch?");
+    n.contentIntent = open;
+    String key = post(service, CHAT, 1, n);
+    assertTrue(isActive(service, key));
 
     // the drawer opens the history screen; with hiding off it sends the user to the app picker
     Intent history = com.bumptech.glide.d_2.r(app(), NotificationHideFragment.class, null);
@@ -170,14 +179,8 @@ public class NotificationHiderTest {
     idle();
     assertTrue(CleanerPref.INSTANCE.getNotificationHideList().contains(CHAT));
 
-    // the system binds the listener; the chat app posts a notification: it goes away and is stored
-    ServiceController<NLService> controller = Robolectric.buildService(NLService.class).create();
-    NLService service = controller.get();
-    service.onListenerConnected();
-    PendingIntent open = PendingIntent.getActivity(app(), 0, new Intent("open.chat"), PendingIntent.FLAG_IMMUTABLE);
-    Notification n = note("Alice", "Lunch?");
-    n.contentIntent = open;
-    String key = post(service, CHAT, 1, n);
+    // the choice goes to the listener: the chat app's notification goes away and is stored
+    controller.withIntent(nextService(NLService.class)).startCommand(0, 1);
     assertFalse(isActive(service, key));
     waitFor(() -> storedRows() == 1);
     Intent tip = nextService(NotificationHiddenTipService.class);
@@ -280,8 +283,14 @@ public class NotificationHiderTest {
     assertTrue(dialog.isShowing());
     dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
     idle();
-    assertEquals("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS", shadowOf(app()).getNextStartedActivity().getAction());
+    Intent settings = shadowOf(app()).getNextStartedActivity();
+    assertEquals("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS", settings.getAction());
     assertFalse(CleanerPref.INSTANCE.getNotificationHideEnabled());
+    // access granted there: back in the picker, hiding is on
+    grantListenerAccess();
+    shadowOf(picker).receiveResult(settings, android.app.Activity.RESULT_OK, null);
+    idle();
+    assertTrue(CleanerPref.INSTANCE.getNotificationHideEnabled());
 
     // the tip service with an empty history shows no tip and stops
     Intent tipIntent = new Intent(app(), NotificationHiddenTipService.class).setAction("action_notification_hidden_tip");

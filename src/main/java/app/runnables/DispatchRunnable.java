@@ -174,7 +174,7 @@ public final class DispatchRunnable implements Runnable {
 				if (!CleanerPref.INSTANCE.getNotificationStatisticsTipDismissed()) {
 					// Entry count matters only while the tip is undismissed: 5 entries hide the
 					// guide, 6 or more show it.
-					hideGuide = (((List) unwrappedPayload.getFirst()).size() < 6);
+					hideGuide = (((List) unwrappedPayload.getSecond()).size() < 6);
 				}
 
 				// 8 is View.GONE and 0 is View.VISIBLE.

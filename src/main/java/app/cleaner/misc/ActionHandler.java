@@ -54,7 +54,7 @@ import cooler.CoolerCompleteFragment;
 import app.refresh.CoolerResultFragment;
 import app.refresh.CoolerScanFragment;
 import app.refresh.ThermalStateMap;
-import core.DatedEntry;
+import kotlin.Pair;
 import kotlin.Result;
 import kotlin.Unit;
 import app.coroutine.CoroutineContext;
@@ -657,7 +657,7 @@ public final class ActionHandler extends Lambda implements nd.l_2 {
                 return unit;
             }
             case 11: {
-                DatedEntry datedEntry = (DatedEntry) arg;
+                Pair datedEntry = (Pair) arg;
                 StatisticsFragment fragment = (StatisticsFragment) target;
                 Intrinsics.checkNotNullValue(datedEntry, "it");
                 int companion = StatisticsFragment.DEFAULT_POSITION;
@@ -684,7 +684,7 @@ public final class ActionHandler extends Lambda implements nd.l_2 {
                         // was never bound.
                         throw null;
                     }
-                    BarData barData = (BarData) datedEntry.value;
+                    BarData barData = (BarData) datedEntry.getFirst();
                     barData.setValueTextColor(textColor);
                     barChart2.setData(barData);
                     BarChart barChart3 = fragment.barChart;

@@ -50,17 +50,17 @@ suspend fun HistoryViewModel.notificationHistoryLoader(
     val newItems = entities.map { entity ->
         withContext(Dispatchers.Default) { NotificationHistoryItem(entity, com.bumptech.glide.d_2.q().findApp(entity.packageName)) }
     }
-    hasMore.postValue(newItems.size < pageKey)
+    hasMore.postValue(newItems.size >= pageKey)
     isLoading = false
     // A filter changed during the load makes this result stale, so it is dropped.
     if (currentFilter == filter) {
-        // With the cache the fetched rows replace the list; otherwise they are placed ahead of the
-        // items already shown.
+        // With the cache the fetched rows replace the list; otherwise the older page follows the
+        // items already shown (the list is newest first).
         val combined = if (useCache) {
             newItems.toList()
         } else {
             val current: Collection<NotificationHistoryItem> = items.value ?: emptyList()
-            newItems.toList() + current
+            current + newItems.toList()
         }
         items.value = combined
     }

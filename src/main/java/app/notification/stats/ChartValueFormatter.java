@@ -24,7 +24,7 @@ public final class ChartValueFormatter extends ValueFormatter {
         this.source = NumberFormat.getPercentInstance();
     }
 
-    public ChartValueFormatter(ed.c_2 list) {
+    public ChartValueFormatter(kotlin.Pair list) {
         super();
         mode = 0;
         this.source = list;
@@ -41,7 +41,7 @@ public final class ChartValueFormatter extends ValueFormatter {
 
                 // Negative positions always yield an empty string.
                 if (!(f < 0.0f)) {
-                    List labels = (List) ((ed.c_2) source).d;
+                    List labels = (List) ((kotlin.Pair) source).getSecond();
                     // The cast truncates toward zero, so 2.7 reads label 2.
                     int index = (int) f;
 

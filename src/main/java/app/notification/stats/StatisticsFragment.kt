@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.github.mikephil.charting.data.Entry as ChartEntry
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener as ChartValueSelectedListener
+import app.cleaner.misc.ActionHandler
 import app.cleaner.ui.BaseFragment
 import theme.ColorStateListHelper
 import app.labels.AppLabels
@@ -55,6 +56,10 @@ class StatisticsFragment : BaseFragment(), View.OnClickListener, ChartValueSelec
         }
 
         hasPackageName = !packageName.isNullOrEmpty()
+        // The first filter is the whole period the chart shows, as a tap on an empty bar gives.
+        if (viewModel.filterLiveData.value == null) {
+            onNothingSelected()
+        }
 
         if (packageName.isNullOrEmpty()) {
             requireActivity().setTitle(getString(R.string.notification_statistics))
@@ -118,8 +123,7 @@ class StatisticsFragment : BaseFragment(), View.OnClickListener, ChartValueSelec
 
         // bind chart view with data
         viewModel.chartLiveData.observe(viewLifecycleOwner, Observer { chartData ->
-            barChart.data = chartData
-            barChart.invalidate()
+            ActionHandler(this, 11).invoke(chartData)
         })
     }
 

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
+import app.notification.chart.HistoryViewModel;
 import app.notification.chart.StatisticsViewModel;
 import app.statistics.FilterArgument;
 import com.github.mikephil.charting.charts.BarChart;
@@ -35,7 +36,6 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 import java.util.function.BooleanSupplier;
-import kotlin.Pair;
 import notification.hidehistory.NotificationHideFragment;
 import org.junit.Before;
 import org.junit.Rule;
@@ -153,9 +153,10 @@ public class NotificationStatisticsTest {
     return null;
   }
 
-  @SuppressWarnings("unchecked")
-  private static Pair<BarData, List<String>> chart(BarChart chart) {
-    return (Pair<BarData, List<String>>) chart.getData();
+  /** The chart's day labels, as its x axis shows them. */
+  private static List<String> labels(BarChart chart) {
+    return java.util.Arrays.asList(chart.getXAxis().valueFormatter.getFormattedValue(0f),
+        chart.getXAxis().valueFormatter.getFormattedValue(1f));
   }
 
   @Test
@@ -172,8 +173,8 @@ public class NotificationStatisticsTest {
     BarChart bars = stats.findViewById(R.id.bar_chart);
     waitFor(() -> bars.getData() != null);
     // one group of bars a day: total, user apps, system apps
-    BarData data = chart(bars).getFirst();
-    assertEquals(java.util.Arrays.asList(mmdd(dayA), mmdd(dayB)), chart(bars).getSecond());
+    BarData data = bars.getData();
+    assertEquals(java.util.Arrays.asList(mmdd(dayA), mmdd(dayB)), labels(bars));
     assertEquals(3, data.getDataSetCount());
     assertEquals(2f, ys(data.getDataSets().get(0))[0], 0f);
     assertEquals(2f, ys(data.getDataSets().get(0))[1], 0f);
@@ -183,17 +184,23 @@ public class NotificationStatisticsTest {
     assertEquals(1f, ys(data.getDataSets().get(2))[1], 0f);
     ViewPager2 pager = stats.findViewById(R.id.view_pager);
     assertEquals(2, pager.getAdapter().getItemCount());
+    // shortly after, the chart zooms to about six days; with fewer there is nothing to scroll: no guide
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+    assertEquals(View.GONE, stats.findViewById(R.id.bar_chart_guide).getVisibility());
+    // it opens on the whole period: every app of every day
+    StatisticsViewModel model = new ViewModelProvider(stats).get(StatisticsViewModel.class);
+    assertEquals(new FilterArgument(-1L, false, 14), model.filterLiveData.getValue());
+    RecyclerView apps = stats.findViewById(R.id.recycler_view);
+    waitFor(() -> rowWithText(apps, R.id.app_name, "Chat") != null && rowWithText(apps, R.id.app_name, "Dialer") != null);
 
     // tapping day B's system bar narrows the app list (and the pie) to the dialer
     BarEntry systemB = data.getDataSets().get(2).getEntryForIndex(1);
     tapBar(bars, systemB);
-    StatisticsViewModel model = new ViewModelProvider(stats).get(StatisticsViewModel.class);
     FilterArgument picked = model.filterLiveData.getValue();
     assertEquals(systemB.getData(), picked);
     assertTrue(picked.sysApp && !picked.userApp && !picked.allApp);
-    RecyclerView apps = stats.findViewById(R.id.recycler_view);
-    waitFor(() -> rowWithText(apps, R.id.app_name, "Dialer") != null);
-    assertNull(rowWithText(apps, R.id.app_name, "Chat"));
+    waitFor(() -> rowWithText(apps, R.id.app_name, "Chat") == null);
+    assertTrue(rowWithText(apps, R.id.app_name, "Dialer") != null);
 
     // a zero-height bar (system apps on day A) clears the choice: every app of every day
     tapBar(bars, data.getDataSets().get(2).getEntryForIndex(0));
@@ -231,19 +238,20 @@ public class NotificationStatisticsTest {
     assertEquals("Chat", stats.getTitle().toString());
     BarChart bars = stats.findViewById(R.id.bar_chart);
     waitFor(() -> bars.getData() != null);
-    BarData data = chart(bars).getFirst();
+    BarData data = bars.getData();
     assertEquals(1, data.getDataSetCount());
     assertEquals(2f, ys(data.getDataSets().get(0))[0], 0f);
     assertEquals(1f, ys(data.getDataSets().get(0))[1], 0f);
-    assertEquals(java.util.Arrays.asList(mmdd(dayA), mmdd(dayB)), chart(bars).getSecond());
+    assertEquals(java.util.Arrays.asList(mmdd(dayA), mmdd(dayB)), labels(bars));
     ViewPager2 pager = stats.findViewById(R.id.view_pager);
     assertEquals(1, pager.getAdapter().getItemCount());
 
-    // day A's bar lists that day's notifications of the app, newest first
-    tapBar(bars, data.getDataSets().get(0).getEntryForIndex(0));
+    // it opens on the whole period; day A's bar lists that day's notifications of the app, newest first
     RecyclerView rows = stats.findViewById(R.id.recycler_view);
-    waitFor(() -> rowWithText(rows, R.id.title, "Alice") != null && rowWithText(rows, R.id.title, "Bob") != null);
-    assertNull(rowWithText(rows, R.id.title, "Carol"));
+    waitFor(() -> rowWithText(rows, R.id.title, "Carol") != null);
+    tapBar(bars, data.getDataSets().get(0).getEntryForIndex(0));
+    waitFor(() -> rowWithText(rows, R.id.title, "Carol") == null);
+    assertTrue(rowWithText(rows, R.id.title, "Alice") != null && rowWithText(rows, R.id.title, "Bob") != null);
     assertTrue(rowWithText(rows, R.id.title, "Bob").getTop() < rowWithText(rows, R.id.title, "Alice").getTop());
 
     // the guide goes away for good once dismissed
@@ -257,6 +265,28 @@ public class NotificationStatisticsTest {
     assertEquals("com.example.removed", gone.getTitle().toString());
     BarChart none = gone.findViewById(R.id.bar_chart);
     waitFor(() -> none.getData() != null);
-    assertEquals(0, chart(none).getFirst().getDataSets().get(0).getEntryCount());
+    assertEquals(0, none.getData().getDataSets().get(0).getEntryCount());
+  }
+
+  @Test
+  public void longHistoryLoadsPageByPageAsTheListScrolls() throws Exception {
+    for (int i = 0; i < 25; i++) { // more than a page (20) of one app's notifications
+      store("m" + i, "com.example.mail", "Mail " + i, dayB + i * 1000L, false, "Mail");
+    }
+    SingleFragmentActivity stats = openAppStatistics("com.example.mail");
+    RecyclerView rows = stats.findViewById(R.id.recycler_view);
+    HistoryViewModel model = ((NotificationHistoryFragment) ((StatisticsFragment) stats.currentFragment)
+        .getChildFragmentManager().findFragmentByTag("f0")).getViewModel();
+    // scrolled to the end, the loading row fetches the older rest after the rows shown, then the list ends
+    waitFor(() -> {
+      rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+      idle();
+      return model.historyItems.getValue() != null && model.historyItems.getValue().size() == 25
+          && rows.getChildAt(rows.getChildCount() - 1) instanceof TextView
+          && "No more notifications".contentEquals(((TextView) rows.getChildAt(rows.getChildCount() - 1)).getText());
+    });
+    for (int i = 0; i < 25; i++) {
+      assertEquals("Mail " + (24 - i), model.historyItems.getValue().get(i).historyDb.notificationTitle);
+    }
   }
 }

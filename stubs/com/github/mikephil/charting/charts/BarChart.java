@@ -1,5 +1,5 @@
-// Stand-in for MPAndroidChart's BarChart: draws each data set's entries as plain bars side by side
-// and reports a tapped bar to its listener.
+// Stand-in for MPAndroidChart's BarChart: draws each data set's entries as plain bars side by side,
+// the x axis labels from the axis's value formatter under them, and reports a tapped bar to its listener.
 package com.github.mikephil.charting.charts;
 
 import android.annotation.SuppressLint;
@@ -17,8 +17,9 @@ import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
-public class BarChart extends Chart {
+public class BarChart extends Chart<BarData> {
     private final XAxisConfig xAxis = new XAxisConfig();
     private final YAxisConfig axisLeft = new YAxisConfig();
     private final YAxisConfig axisRight = new YAxisConfig();
@@ -82,9 +83,8 @@ public class BarChart extends Chart {
 
     private java.util.List<BarEntry> entries() {
         java.util.ArrayList<BarEntry> all = new java.util.ArrayList<>();
-        Object chartData = chartData();
-        if (chartData instanceof BarData) {
-            for (BarDataSet set : ((BarData) chartData).getDataSets()) {
+        if (data != null) {
+            for (BarDataSet set : data.getDataSets()) {
                 all.addAll(set.getEntries());
             }
         }
@@ -94,18 +94,19 @@ public class BarChart extends Chart {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        Object chartData = chartData();
-        if (!(chartData instanceof BarData)) {
+        BarData barData = data;
+        if (barData == null) {
             return;
         }
-        BarData barData = (BarData) chartData;
+        ValueFormatter labels = xAxis.enabled && xAxis.labelsEnabled ? xAxis.valueFormatter : null;
+        paint.setTextSize(10f * getResources().getDisplayMetrics().scaledDensity);
         float maxX = getXChartMax();
         float maxY = 1f;
         for (BarEntry entry : entries()) {
             maxY = Math.max(maxY, entry.getY());
         }
         float width = getWidth() - getPaddingLeft() - getPaddingRight();
-        float height = getHeight() - getPaddingTop() - getPaddingBottom();
+        float height = getHeight() - getPaddingTop() - getPaddingBottom() - (labels != null ? paint.getTextSize() * 1.5f : 0f);
         float unit = width / Math.max(maxX, visibleXRangeMinimum > 0 ? Math.min(maxX, visibleXRangeMinimum) : maxX);
         float halfBar = barData.getBarWidth() * unit / 2f;
         for (BarDataSet set : barData.getDataSets()) {
@@ -114,6 +115,15 @@ public class BarChart extends Chart {
                 float cx = getPaddingLeft() + entry.getX() * unit;
                 float top = getPaddingTop() + height - entry.getY() / maxY * height;
                 canvas.drawRect(cx - halfBar, top, cx + halfBar, getPaddingTop() + height, paint);
+            }
+        }
+        if (labels != null && barData.getDataSetCount() > 0) {
+            // one label a day, under the first series' bar
+            paint.setColor(xAxis.textColor);
+            paint.setTextAlign(Paint.Align.CENTER);
+            for (BarEntry entry : barData.getDataSets().get(0).getEntries()) {
+                canvas.drawText(labels.getFormattedValue(entry.getX()), getPaddingLeft() + entry.getX() * unit,
+                        getPaddingTop() + height + paint.getTextSize() * 1.25f, paint);
             }
         }
     }

@@ -7,18 +7,19 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.listener.ChartTouchListener;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
-public abstract class Chart extends View {
+public abstract class Chart<T extends ChartData<?>> extends View {
     public Object d;
     public boolean A;
     public Object B;
     public final ChartTouchListener p = new ChartTouchListener();
     public final ChartAnimator v = new ChartAnimator(animation -> postInvalidate());
     private final ViewPortHandler viewPortHandler = new ViewPortHandler();
-    protected Object data;
+    protected T data;
     protected OnChartValueSelectedListener selectionListener;
 
     public Chart(Context context) {
@@ -29,11 +30,11 @@ public abstract class Chart extends View {
         super(context, attrs);
     }
 
-    public Object getData() {
+    public T getData() {
         return data;
     }
 
-    public void setData(Object data) {
+    public void setData(T data) {
         this.data = data;
         invalidate();
     }
@@ -48,14 +49,6 @@ public abstract class Chart extends View {
 
     public void setOnChartValueSelectedListener(OnChartValueSelectedListener listener) {
         this.selectionListener = listener;
-    }
-
-    /** The chart's data, unwrapped when it came as a pair (data, labels). */
-    protected Object chartData() {
-        if (data instanceof kotlin.Pair) {
-            return ((kotlin.Pair) data).getFirst();
-        }
-        return data;
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.github.mikephil.charting.listener.PieRadarChartTouchListener;
 import com.github.mikephil.charting.renderer.PieChartRenderer;
 import com.github.mikephil.charting.utils.MPPointF;
 
-public class PieChart extends PieRadarChartBase {
+public class PieChart extends PieRadarChartBase<PieData> {
     public boolean N = true;
     public boolean O;
     public boolean Q;
@@ -139,9 +139,8 @@ public class PieChart extends PieRadarChartBase {
     }
 
     private PieDataSet dataSet() {
-        Object chartData = chartData();
-        if (chartData instanceof PieData && ((PieData) chartData).getDataSetCount() > 0) {
-            return ((PieData) chartData).getDataSets().get(0);
+        if (data != null && data.getDataSetCount() > 0) {
+            return data.getDataSets().get(0);
         }
         return null;
     }

@@ -4,7 +4,9 @@ package com.github.mikephil.charting.charts;
 import android.content.Context;
 import android.util.AttributeSet;
 
-public abstract class PieRadarChartBase extends Chart {
+import com.github.mikephil.charting.data.ChartData;
+
+public abstract class PieRadarChartBase<T extends ChartData<?>> extends Chart<T> {
     protected float rotationAngle = 270f;
 
     public PieRadarChartBase(Context context) {

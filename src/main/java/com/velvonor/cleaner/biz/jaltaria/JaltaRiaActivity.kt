@@ -282,7 +282,7 @@ class JaltaRiaActivity : BaseActivity() {
                             com.velvonor.cleaner.R.drawable.ic_success
                         )!!,
                         CleanerPref.INSTANCE.colorPrimary
-                    )
+                    )!!
                         .apply {
                             val size = AppUtils.dpToPxWithResources(
                                 activity.resources, 36f

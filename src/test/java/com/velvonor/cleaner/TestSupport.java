@@ -1,6 +1,14 @@
 package com.velvonor.cleaner;
 
 import android.content.SharedPreferences;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.RippleDrawable;
+import android.util.TypedValue;
+import android.view.View;
+import androidx.core.graphics.ColorUtils;
+import com.google.android.material.button.MaterialButton;
 import com.velvonor.cleaner.storage.CleanerPref;
 import java.io.File;
 import java.lang.reflect.Field;
@@ -20,5 +28,27 @@ public final class TestSupport {
     Field pref = CleanerPref.class.getDeclaredField("pref");
     pref.setAccessible(true);
     ((SharedPreferences) pref.get(null)).edit().clear().commit();
+  }
+
+  /**
+   * How well a text or stroke colour reads on what view is drawn on (WCAG contrast ratio, 1 to
+   * 21): the view's own or nearest ancestor's opaque colour (a Material button's own fill counts,
+   * not a ripple that replaced it), else the theme's background colour.
+   */
+  public static double contrast(int colour, View view) {
+    for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+      int behind = 0;
+      if (v instanceof MaterialButton && v.getBackground() instanceof RippleDrawable
+          && ((RippleDrawable) v.getBackground()).getId(0) != android.R.id.mask) {
+        ColorStateList fill = ((MaterialButton) v).getBackgroundTintList();
+        behind = fill == null ? 0 : fill.getColorForState(v.getDrawableState(), 0);
+      } else if (v.getBackground() instanceof ColorDrawable) {
+        behind = ((ColorDrawable) v.getBackground()).getColor();
+      }
+      if (Color.alpha(behind) == 255) return ColorUtils.calculateContrast(colour, behind);
+    }
+    TypedValue theme = new TypedValue();
+    view.getContext().getTheme().resolveAttribute(android.R.attr.colorBackground, theme, true);
+    return ColorUtils.calculateContrast(colour, theme.data);
   }
 }

@@ -25,6 +25,7 @@ import com.velvonor.cleaner.storage.CleanerPref
 
 import app.deviceinfo.DeviceInfoClickListener
 import app.deviceinfo.DeviceUtils
+import app.ui.DispatchReceiver
 
 import graphics.DrawableUtils
 
@@ -182,14 +183,18 @@ class DeviceInfoActivity : BaseActivity() {
         }
     }
 
+    /** Fills the battery card: voltage, temperature, charging state and level (kind 14 and up). */
+    val batteryCardReceiver = DispatchReceiver(14, this)
+
     /**
-     * The receiver is registered on window attach and removed on detach, so its lifetime follows
-     * the window.
+     * The receivers are registered on window attach and removed on detach, so their lifetime
+     * follows the window.
      */
     public override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         val filter = IntentFilter(Intent.ACTION_BATTERY_CHANGED)
         registerReceiver(batteryReceiver, filter)
+        registerReceiver(batteryCardReceiver, filter)
     }
 
     public override fun onDetachedFromWindow() {
@@ -198,6 +203,7 @@ class DeviceInfoActivity : BaseActivity() {
         // detach without a matching registration does not crash.
         try {
             unregisterReceiver(batteryReceiver)
+            unregisterReceiver(batteryCardReceiver)
         } catch (ignore: Exception) {
         }
     }

@@ -16,6 +16,7 @@ import android.os.Build;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.runnables.SensorAdapter;
@@ -128,6 +129,32 @@ public class DeviceInfoTest {
     next = shadowOf(app).getNextStartedActivity();
     assertEquals(
         "com.velvonor.cleaner.biz.apps.AppManagerActivity", next.getComponent().getClassName());
+  }
+
+  private static Intent battery(int level, int status) {
+    return new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, level)
+        .putExtra(BatteryManager.EXTRA_STATUS, status).putExtra(BatteryManager.EXTRA_VOLTAGE, 3912)
+        .putExtra(BatteryManager.EXTRA_TEMPERATURE, 312);
+  }
+
+  @Test
+  public void batteryCardShowsTheBroadcastAndFollowsIt() {
+    Application app = RuntimeEnvironment.getApplication();
+    app.sendStickyBroadcast(battery(63, BatteryManager.BATTERY_STATUS_DISCHARGING));
+    View card = open().findViewById(R.id.battery_info);
+    ProgressBar bar = card.findViewById(R.id.progress);
+    assertEquals("Battery", ((TextView) card.findViewById(R.id.title)).getText().toString());
+    assertEquals("Voltage: 3912mV, Temperature: 31 \u2103",
+        ((TextView) card.findViewById(R.id.summary)).getText().toString());
+    assertEquals("63%", ((TextView) card.findViewById(R.id.progress_text)).getText().toString());
+    assertEquals(63, bar.getProgress());
+    assertFalse(bar.isIndeterminate());
+
+    // plugged in: the level follows and the bar runs while charging
+    app.sendStickyBroadcast(battery(64, BatteryManager.BATTERY_STATUS_CHARGING));
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals("64%", ((TextView) card.findViewById(R.id.progress_text)).getText().toString());
+    assertTrue(bar.isIndeterminate());
   }
 
   @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -26,6 +27,7 @@ import com.velvonor.cleaner.biz.analyzer.AnalyzeActivity;
 import com.velvonor.cleaner.biz.apps.AppManagerActivity;
 import com.velvonor.cleaner.biz.battery.BatterySaverActivity;
 import com.velvonor.cleaner.biz.boost.BoostActivity;
+import com.velvonor.cleaner.biz.boost.BoostTest;
 import com.velvonor.cleaner.biz.clean.CleanActivity;
 import com.velvonor.cleaner.biz.cpu.CoolerActivity;
 import com.velvonor.cleaner.biz.device_info.DeviceInfoActivity;
@@ -33,10 +35,13 @@ import com.velvonor.cleaner.biz.jaltaria.JaltaRiaActivity;
 import com.velvonor.cleaner.biz.settings.SettingsActivity;
 import com.velvonor.cleaner.pro.ProActivity;
 import com.velvonor.cleaner.storage.CleanerPref;
+import com.velvonor.cleaner.view.ArcProgress;
 import com.velvonor.cleaner.widgets.WidgetsActivity;
 import com.velvonor.module.app_analyzer.ui.AppsAnalyzeActivity;
 import format.FileSizeFormatter;
 import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
 import notification.hidehistory.NotificationHideFragment;
 import org.junit.After;
 import org.junit.Before;
@@ -48,6 +53,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowToast;
 
 /** The home dashboard past the start: the tool grid, the arcs, the toolbar and the drawer. */
@@ -199,5 +205,33 @@ public class HomeTest {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     main.onBackPressed();
     assertTrue(main.isFinishing());
+  }
+
+  /** The arcs are tinted for the coloured header; the tools' white titles sit on the theme colour. */
+  @Test
+  public void arcsAndToolTitlesReadOnTheThemeColour() throws Exception {
+    MainActivity main = openHome();
+    for (int arc : new int[] {R.id.progress_ram, R.id.progress_rom}) {
+      ArcProgress view = main.findViewById(arc);
+      assertTrue(TestSupport.contrast(view.getFinishedStrokeColor(), view) >= 3);
+    }
+    ExecutorService pool = BoostTest.swapPool(new PausedExecutorService());
+    try {
+      for (Class<? extends Activity> tool : List.of(CleanActivity.class, BoostActivity.class,
+          CoolerActivity.class, BatterySaverActivity.class, AnalyzeActivity.class)) {
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(tool).setup();
+        Toolbar bar = screen.get().findViewById(androidx.appcompat.R.id.action_bar);
+        TextView title = null;
+        for (int i = 0; i < bar.getChildCount(); i++) {
+          if (bar.getChildAt(i) instanceof TextView) title = (TextView) bar.getChildAt(i);
+        }
+        assertEquals(screen.get().getTitle(), title.getText());
+        assertTrue(tool.getSimpleName(),
+            TestSupport.contrast(title.getCurrentTextColor(), title) >= 3);
+        screen.pause().stop().destroy();
+      }
+    } finally {
+      BoostTest.swapPool(pool);
+    }
   }
 }

@@ -16,9 +16,9 @@ class SearchFilterCoroutine(private val query: String?, private val items: List<
             return
         }
 
-        // Only the name is lowercased, with Locale.ROOT. The query is matched as given.
+        // The name and the query are both lowercased, with Locale.ROOT, so case does not matter.
         val filtered = items.filter { app ->
-            StringUtils.contains(app.name.lowercase(Locale.ROOT), query)
+            StringUtils.contains(app.name.lowercase(Locale.ROOT), query.lowercase(Locale.ROOT))
         }
 
         withContext(scope.b, g0_2(scope, filtered, null))

@@ -15,6 +15,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -161,6 +162,9 @@ public class BoostTest {
 
     // "close" explains first, then opens the app's system App info page; nothing is killed
     RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+    TextView close = row.itemView.findViewById(R.id.btn_close);
+    assertTrue(TestSupport.contrast(close.getCurrentTextColor(), close) >= 3);
+    assertFalse(((TextView) activity.findViewById(R.id.tv_desc)).getText().toString().isEmpty());
     String pkg = ((AppInfo) ((app.cleaner.ui.CheckableAdapter) list.getAdapter()).items.get(0)).pkgName;
     row.itemView.findViewById(R.id.btn_close).performClick();
     Dialog notes = ShadowDialog.getLatestDialog();
@@ -179,6 +183,17 @@ public class BoostTest {
     assertEquals(CleanState.CLEANED, activity.getViewModel().state.getValue());
     assertTrue(shown(activity) instanceof BoostCompleteFragment);
     assertTrue(CleanerPref.INSTANCE.getLastBoostTime() > 0L);
+    // once the animation has played, the header fades in over it with the count of closed apps;
+    // the animation waits for a visible window, which Robolectric's legacy graphics never reports
+    BoostCompleteFragment complete = (BoostCompleteFragment) shown(activity);
+    complete.getLottieAnimationView().onVisibilityAggregated(true);
+    View head = complete.getCompleteHead();
+    long deadline = System.nanoTime() + 20_000_000_000L;
+    while (head.getAlpha() < 1f && System.nanoTime() < deadline) idle(Duration.ofMillis(100));
+    assertTrue(head.isShown() && head.getAlpha() == 1f);
+    assertTrue(head.getZ() > complete.getAnimContainer().getZ());
+    assertEquals(activity.getString(R.string.you_closed_n_apps, 0),
+        complete.getHeadDescView().getText().toString());
     assertFalse(activity.isFinishing());
   }
 

@@ -141,6 +141,8 @@ public class LockBoostTest {
 
     LockBoostFloatingActivity other =
         Robolectric.buildActivity(LockBoostFloatingActivity.class, prompt).setup().get();
+    TextView cancel = other.findViewById(R.id.btn_cancel);
+    assertTrue(TestSupport.contrast(cancel.getCurrentTextColor(), cancel) >= 3);
     other.findViewById(R.id.btn_cancel).performClick();
     assertTrue(other.isFinishing());
     assertEquals(null, shadowOf(app()).getNextStartedActivity());

@@ -155,5 +155,9 @@ public class WhiteListEditTest {
     assertEquals(List.of("Maps"), titles(list2));
     search.setQuery("", false);
     settle(() -> list2.getAdapter().getItemCount() == 3);
+    // whatever its case
+    search.setQuery("MU", false);
+    settle(() -> list2.getAdapter().getItemCount() == 1);
+    assertEquals(List.of("Music"), titles(list2));
   }
 }

@@ -60,7 +60,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 /** Junk clean: scans the shared storage for junk files, shows them grouped, deletes the checked ones. */
@@ -250,7 +249,6 @@ public class JunkCleanTest {
   }
 
   @Test
-  @GraphicsMode(GraphicsMode.Mode.NATIVE) // as the start command: the stored icon is decoded for real
   public void whatTheScanTakesAndWhatACleanLeaves() throws Exception {
     File hidden = junk(".thumbs/x.log", 300);
     File kept = junk("logs/keep.log", 1000);

@@ -186,10 +186,13 @@ public class BoostTest {
     // once the animation has played, the header fades in over it with the count of closed apps;
     // the animation waits for a visible window, which Robolectric's legacy graphics never reports
     BoostCompleteFragment complete = (BoostCompleteFragment) shown(activity);
-    complete.getLottieAnimationView().onVisibilityAggregated(true);
     View head = complete.getCompleteHead();
     long deadline = System.nanoTime() + 20_000_000_000L;
-    while (head.getAlpha() < 1f && System.nanoTime() < deadline) idle(Duration.ofMillis(100));
+    while (head.getAlpha() < 1f && System.nanoTime() < deadline) {
+      // a visibility change in the hierarchy reports the window's (never visible) state again
+      complete.getLottieAnimationView().onVisibilityAggregated(true);
+      idle(Duration.ofMillis(100));
+    }
     assertTrue(head.isShown() && head.getAlpha() == 1f);
     assertTrue(head.getZ() > complete.getAnimContainer().getZ());
     assertEquals(activity.getString(R.string.you_closed_n_apps, 0),

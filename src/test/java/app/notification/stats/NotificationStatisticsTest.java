@@ -3,6 +3,7 @@ package app.notification.stats;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.velvonor.cleaner.TestSupport.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -35,7 +36,6 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
-import java.util.function.BooleanSupplier;
 import notification.hidehistory.NotificationHideFragment;
 import org.junit.Before;
 import org.junit.Rule;
@@ -105,17 +105,6 @@ public class NotificationStatisticsTest {
     shadowOf(Looper.getMainLooper()).idle();
   }
 
-  /** Background jobs (database queries) run on worker threads: let them finish, up to 10 s. */
-  private static void waitFor(BooleanSupplier done) throws InterruptedException {
-    for (int i = 0; i < 1000; i++) {
-      idle();
-      if (done.getAsBoolean()) {
-        return;
-      }
-      Thread.sleep(10);
-    }
-    throw new AssertionError("background work did not finish");
-  }
 
   /** A day's label on the chart: without the year within the current year. */
   private static String mmdd(long time) {

@@ -1,10 +1,13 @@
 package com.velvonor.cleaner;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.SharedPreferences;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.RippleDrawable;
+import android.os.Looper;
 import android.util.TypedValue;
 import android.view.View;
 import androidx.core.graphics.ColorUtils;
@@ -12,6 +15,7 @@ import com.google.android.material.button.MaterialButton;
 import com.velvonor.cleaner.storage.CleanerPref;
 import java.io.File;
 import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /** What every test starts from: a new install on a phone with shared storage. */
@@ -50,5 +54,17 @@ public final class TestSupport {
     TypedValue theme = new TypedValue();
     view.getContext().getTheme().resolveAttribute(android.R.attr.colorBackground, theme, true);
     return ColorUtils.calculateContrast(colour, theme.data);
+  }
+
+  /** Background jobs (database, app list) run on worker threads: let them finish, up to 10 s. */
+  public static void waitFor(BooleanSupplier done) throws InterruptedException {
+    for (int i = 0; i < 1000; i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      if (done.getAsBoolean()) {
+        return;
+      }
+      Thread.sleep(10);
+    }
+    throw new AssertionError("background work did not finish");
   }
 }

@@ -21,8 +21,8 @@ import batteryinfo.BatteryInfoFragment;
 import batteryinfo.BatteryScanFragment;
 import com.velvonor.cleaner.R;
 import com.velvonor.cleaner.TestSupport;
+import com.velvonor.cleaner.biz.boost.BoostTest;
 import com.velvonor.cleaner.storage.CleanerPref;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.ExecutorService;
 import org.junit.After;
@@ -49,7 +49,7 @@ public class BatterySaverTest {
   @Before
   public void freshInstall() throws Exception {
     TestSupport.freshInstall(sdcard.getRoot());
-    realPool = swapPool(background);
+    realPool = BoostTest.swapPool(background);
     Intent battery = new Intent(Intent.ACTION_BATTERY_CHANGED)
         .putExtra(BatteryManager.EXTRA_LEVEL, 80)
         .putExtra(BatteryManager.EXTRA_SCALE, 100)
@@ -65,17 +65,9 @@ public class BatterySaverTest {
 
   @After
   public void restorePool() throws Exception {
-    swapPool(realPool);
+    BoostTest.swapPool(realPool);
   }
 
-  /** The app's background pool runs on real threads: hold its work until the test runs it. */
-  private static ExecutorService swapPool(ExecutorService pool) throws Exception {
-    Field field = schedulers.DefaultScope.class.getDeclaredField("pool");
-    field.setAccessible(true);
-    ExecutorService old = (ExecutorService) field.get(jobs.DefaultSettings.defaultDispatcher);
-    field.set(jobs.DefaultSettings.defaultDispatcher, pool);
-    return old;
-  }
 
   private static void idle(Duration time) {
     shadowOf(Looper.getMainLooper()).idleFor(time);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.velvonor.cleaner.TestSupport.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -29,7 +30,6 @@ import com.velvonor.cleaner.biz.notification_hide.tip.NotificationHiddenTipServi
 import com.velvonor.cleaner.storage.CleanerPref;
 import com.velvonor.cleaner.storage.database.CleanerDataBase;
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 import notification.hide.edit.NotificationHidePkgEditFragment;
 import notification.hidehistory.NotificationHideFragment;
 import org.junit.Before;
@@ -74,17 +74,6 @@ public class NotificationHiderTest {
     shadowOf(Looper.getMainLooper()).idle();
   }
 
-  /** Background jobs (database, app list) run on worker threads: let them finish, up to 10 s. */
-  private static void waitFor(BooleanSupplier done) throws InterruptedException {
-    for (int i = 0; i < 1000; i++) {
-      idle();
-      if (done.getAsBoolean()) {
-        return;
-      }
-      Thread.sleep(10);
-    }
-    throw new AssertionError("background work did not finish");
-  }
 
   private static int storedRows() {
     try (android.database.Cursor c = CleanerDataBase.instance.getOpenHelper().getReadableDatabase()

@@ -62,6 +62,7 @@ public class NotificationStatisticsTest {
   @Before
   public void freshInstall() throws Exception {
     TestSupport.freshInstall(sdcard.getRoot());
+    com.velvonor.cleaner.biz.boost.BoostTest.forgetEarlierTests();
     CleanerDataBase.instance.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM notification_history");
     CleanerPref.INSTANCE.setNotificationHideEnabled(true);
     Calendar noon = Calendar.getInstance();

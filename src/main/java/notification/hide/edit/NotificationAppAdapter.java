@@ -105,7 +105,9 @@ public final class NotificationAppAdapter extends RecyclerView.Adapter<AppListHo
             section.refreshState();
             if (section.entries != null) {
                 for (AppListEntry entry : section.entries) {
-                    setHidden(hideSet, entry, isChecked);
+                    if (setHidden(hideSet, entry, isChecked) && isChecked) {
+                        hideShown(holder.itemView.getContext(), entry.appInfo.packageName);
+                    }
                 }
             }
         } else {
@@ -124,13 +126,7 @@ public final class NotificationAppAdapter extends RecyclerView.Adapter<AppListHo
         }
         CleanerPref.INSTANCE.setNotificationHideList(new ArrayList<>(hideSet));
         if (isChecked && item instanceof AppListEntry && ((AppListEntry) item).appInfo != null) {
-            // The listener hides the notifications the chosen app already shows.
-            Context context = holder.itemView.getContext();
-            try {
-                context.startService(new Intent(context, NLService.class).setAction("action_hide_by_package")
-                        .putExtra("extra_pkg_name", ((AppListEntry) item).appInfo.packageName));
-            } catch (Exception e) {
-            }
+            hideShown(holder.itemView.getContext(), ((AppListEntry) item).appInfo.packageName);
         }
         int start = section != null ? items.indexOf(section) : -1;
         int count = section != null && section.entries != null ? section.entries.size() + 1 : 0;
@@ -139,14 +135,24 @@ public final class NotificationAppAdapter extends RecyclerView.Adapter<AppListHo
         }
     }
 
-    private static void setHidden(Set<String> hideSet, AppListEntry entry, boolean hidden) {
+    /** Adds the app to or removes it from the hide set; true when that changed the set. */
+    private static boolean setHidden(Set<String> hideSet, AppListEntry entry, boolean hidden) {
         if (entry.appInfo == null) {
-            return;
+            return false;
         }
         if (hidden) {
-            hideSet.add(entry.appInfo.packageName);
+            return hideSet.add(entry.appInfo.packageName);
         } else {
-            hideSet.remove(entry.appInfo.packageName);
+            return hideSet.remove(entry.appInfo.packageName);
+        }
+    }
+
+    /** The listener hides the notifications the newly chosen app already shows. */
+    public static void hideShown(Context context, String packageName) {
+        try {
+            context.startService(new Intent(context, NLService.class).setAction("action_hide_by_package")
+                    .putExtra("extra_pkg_name", packageName));
+        } catch (Exception e) {
         }
     }
 }

@@ -35,7 +35,7 @@ import i0.x_2
 import sorting.AppSortComparator
 import theme.ColorStateListHelper
 import ui.widget.StickyHeaderAdapter
-import app.sticky.StickyHeaderDecoration
+import ui.widget.StickyHeaderDecoration
 import java.util.Collections
 
 /**
@@ -152,6 +152,7 @@ class NotificationHidePkgEditFragment : BaseFragment(), AppListListener,
                 // remove.
                 val packageNames = entries.map { it.appInfo?.packageName ?: "" }
                 if (isChecked) {
+                    packageNames.toSet().filterNot { it in hideSet }.forEach { NotificationAppAdapter.hideShown(requireContext(), it) }
                     hideSet.addAll(packageNames.toSet())
                 } else {
                     hideSet.removeAll(packageNames.toSet())

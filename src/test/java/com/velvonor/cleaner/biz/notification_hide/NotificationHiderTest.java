@@ -316,4 +316,65 @@ public class NotificationHiderTest {
     assertEquals(NotificationHiddenTipService.class.getName(),
         shadowOf(app()).getNextStoppedService().getComponent().getClassName());
   }
+
+  @Test
+  public void userAppsHeaderStaysOnTopAndItsSwitchHidesWhatTheAppsShow() throws Exception {
+    for (char c = 'A'; c <= 'L'; c++) {
+      installApp("com.example.app" + c, "App " + c);
+    }
+    grantListenerAccess();
+    CleanerPref.INSTANCE.setNotificationHideEnabled(true);
+    com.bumptech.glide.d_2.q().scheduleLoad();
+    ServiceController<NLService> controller = Robolectric.buildService(NLService.class).create();
+    NLService service = controller.get();
+    service.onListenerConnected();
+    String[] shown = {
+      post(service, "com.example.appA", 1, note("A", "a")),
+      post(service, "com.example.appF", 2, note("F", "f")),
+      post(service, "com.example.appL", 3, note("L", "l")),
+    };
+
+    SingleFragmentActivity picker = Robolectric.buildActivity(SingleFragmentActivity.class,
+        com.bumptech.glide.d_2.r(app(), NotificationHidePkgEditFragment.class, null)).setup().visible().get();
+    RecyclerView apps = picker.findViewById(R.id.recycler_view);
+    waitFor(() -> rowWithText(apps, R.id.name, "App A") != null);
+    // scrolled past the section's own row, the list still draws its header on top
+    apps.scrollBy(0, 500);
+    idle();
+    assertNull(rowWithText(apps, R.id.name, "User apps"));
+    apps.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(480, 800, android.graphics.Bitmap.Config.ARGB_8888)));
+    ui.widget.StickyHeaderDecoration pinned = (ui.widget.StickyHeaderDecoration) apps.getItemDecorationAt(0);
+    assertEquals("User apps", ((TextView) pinned.header.itemView.findViewById(R.id.name)).getText().toString());
+    NotificationHidePkgEditFragment fragment = (NotificationHidePkgEditFragment)
+        picker.getSupportFragmentManager().getFragments().get(0);
+    assertEquals(View.VISIBLE, fragment.stickyHeader.getVisibility());
+
+    // the header's switch chooses every user app; what they already show goes to the history
+    shadowOf(app()).clearStartedServices();
+    fragment.stickyHeaderSwitch.performClick();
+    idle();
+    Intent next;
+    while ((next = nextService(NLService.class)) != null) {
+      controller.withIntent(next).startCommand(0, 1);
+    }
+    for (String key : shown) {
+      assertFalse(key, isActive(service, key));
+    }
+    waitFor(() -> storedRows() == 3);
+
+    // the section's own row at the list's top does the same: off, a new notification stays; on, it goes
+    apps.scrollBy(0, -500);
+    idle();
+    SwitchCompat sectionSwitch = rowWithText(apps, R.id.name, "User apps").findViewById(R.id.switch_widget);
+    sectionSwitch.performClick();
+    idle();
+    String later = post(service, "com.example.appB", 4, note("B", "b"));
+    assertTrue(isActive(service, later));
+    sectionSwitch.performClick();
+    idle();
+    while ((next = nextService(NLService.class)) != null) {
+      controller.withIntent(next).startCommand(0, 1);
+    }
+    assertFalse(isActive(service, later));
+  }
 }

@@ -16,6 +16,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -231,6 +232,10 @@ public class JunkCleanTest {
     assertEquals(1, group(activity, JunkType.EMPTY_FOLDER).children.size());
     RecyclerView list = result.getView().findViewById(R.id.recycler_view);
     assertEquals(4, list.getAdapter().getItemCount());
+    // the pinned group header overlays the list's top; nothing goes under the Clean button
+    assertEquals(2, ((ViewGroup) list.getParent()).getChildCount());
+    ViewGroup column = (ViewGroup) result.getView();
+    assertEquals(R.id.btn_confirm, column.getChildAt(column.getChildCount() - 1).getId());
     // the header shows the size found
     TextView header = result.getView().findViewById(R.id.header_title);
     assertEquals(FileSizeFormatter.format(7000L), header.getText().toString());

@@ -175,6 +175,7 @@ public class AnalyzeActivityTest {
     grantAllFilesAccess();
 
     AnalyzingFragment fragment = analyze();
+    assertEquals(fragment.getString(R.string.file_analyzer), fragment.requireActivity().getTitle().toString());
     assertTrue(CleanerPref.INSTANCE.getLastFileAnalyzeTime() > 0);
     ScanResult result = fragment.getState();
     assertEquals(large.getPath(), ((FileItem) result.largeFile.files.get(0)).getPath());

@@ -42,6 +42,8 @@ public final class AppUpdateTask implements Runnable {
                         appListManager.apps.add(app);
                         // The added event (kind 2) is posted to the main thread after the add.
                         ThreadUtils.runOnMain(new AppEventTask(appListManager, app, 2));
+                        // loadAppInfo gives no size: it is measured as at the first load.
+                        appListManager.loadIfNeeded();
                     }
                 }
                 break;

@@ -214,10 +214,13 @@ public class AppManagerTest {
     AppListManager manager = com.bumptech.glide.d_2.q();
     int listed = manager.apps.size();
     InstalledApps.install(dir, "com.example.notes", "Notes", false, 21, 33);
+    storageSize("com.example.notes", 4_000_000L);
+    usageAccess(AppOpsManager.MODE_ALLOWED);
     packageBroadcast(Intent.ACTION_PACKAGE_ADDED, "com.example.notes");
+    // it is listed with its size measured
     InstalledApps.settle(() -> {
       synchronized (manager.apps) {
-        return manager.apps.size() == listed + 1;
+        return manager.apps.size() == listed + 1 && manager.findApp("com.example.notes").storageSize == 4_000_000L;
       }
     });
     // the app manager opens with it

@@ -19,6 +19,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 
+import app.analyzer.AnalyzeTask;
 import app.analyzer.CopyListener;
 import app.analyzer.FileCopyTask;
 import app.cleaner.misc2.ThreadUtils;
@@ -53,8 +54,12 @@ public final class u_2 implements ActivityResultCallback<Object>, Continuation, 
 
     @Override
     public final void onActivityResult(Object result) {
-        // No document picked: nothing is written.
+        // No document picked: nothing is written; a pending copy tells its listener, as a failed
+        // copy does.
         if (!(result instanceof Uri)) {
+            if (this.kind == 14) {
+                ThreadUtils.runOnMain(new AnalyzeTask((CopyListener) this.third, 0));
+            }
             return;
         }
         Uri uri = (Uri) result;

@@ -247,5 +247,13 @@ public class AppManagerTest {
     String size = FileSizeFormatter.format(apk.length);
     assertEquals(size + "/" + size, progress.progressText);
     assertEquals(apps.getString(R.string.appi_export_successful), ShadowToast.getTextOfLatestToast());
+
+    // the picker cancelled: the copy dialog closes
+    InstalledApps.holderAt(list, 1).itemView.performClick();
+    ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 2, 2);
+    shadowOf(Looper.getMainLooper()).idle();
+    shadowOf(apps).receiveResult(shadowOf(apps).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+    shadowOf(Looper.getMainLooper()).idle();
+    assertTrue(apps.getSupportFragmentManager().getFragments().isEmpty());
   }
 }

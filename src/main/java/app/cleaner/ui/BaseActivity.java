@@ -3,6 +3,7 @@ package app.cleaner.ui;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.MenuItem;
 import android.widget.Toast;
 
@@ -92,6 +93,13 @@ public abstract class BaseActivity extends app.ui.BaseActivity {
         // The status bar is coloured even when there is no action bar.
         if (useColorToolbar()) {
             getWindow().setStatusBarColor(pref.getColorPrimary());
+        }
+
+        // A theme that shows the fixed colour primary behind a transparent bar (AppTheme.ColoredTop)
+        // shows the stored colour there instead, as the toolbars do.
+        TypedValue top = new TypedValue();
+        if (getTheme().resolveAttribute(android.R.attr.windowBackground, top, true) && top.resourceId == R.color.colorPrimary) {
+            getWindow().setBackgroundDrawable(new ColorDrawable(pref.getColorPrimary()));
         }
     }
 

@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
@@ -215,6 +216,9 @@ public class HomeTest {
       ArcProgress view = main.findViewById(arc);
       assertTrue(TestSupport.contrast(view.getFinishedStrokeColor(), view) >= 3);
     }
+    // a theme colour stored in the settings' preference (no Pro): the tops show it
+    CleanerPref.INSTANCE.setColorPrimary(0xFF2E7D32);
+    shadowOf(Looper.getMainLooper()).idle();
     ExecutorService pool = BoostTest.swapPool(new PausedExecutorService());
     try {
       for (Class<? extends Activity> tool : List.of(CleanActivity.class, BoostActivity.class,
@@ -228,6 +232,8 @@ public class HomeTest {
         assertEquals(screen.get().getTitle(), title.getText());
         assertTrue(tool.getSimpleName(),
             TestSupport.contrast(title.getCurrentTextColor(), title) >= 3);
+        assertEquals(tool.getSimpleName(), 0xFF2E7D32,
+            ((ColorDrawable) screen.get().getWindow().getDecorView().getBackground()).getColor());
         screen.pause().stop().destroy();
       }
     } finally {

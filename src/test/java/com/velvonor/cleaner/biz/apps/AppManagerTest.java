@@ -214,10 +214,13 @@ public class AppManagerTest {
     AppListManager manager = com.bumptech.glide.d_2.q();
     int listed = manager.apps.size();
     InstalledApps.install(dir, "com.example.notes", "Notes", false, 21, 33);
+    storageSize("com.example.notes", 4_000_000L);
+    usageAccess(AppOpsManager.MODE_ALLOWED);
     packageBroadcast(Intent.ACTION_PACKAGE_ADDED, "com.example.notes");
+    // it is listed with its size measured
     InstalledApps.settle(() -> {
       synchronized (manager.apps) {
-        return manager.apps.size() == listed + 1;
+        return manager.apps.size() == listed + 1 && manager.findApp("com.example.notes").storageSize == 4_000_000L;
       }
     });
     // the app manager opens with it
@@ -244,5 +247,13 @@ public class AppManagerTest {
     String size = FileSizeFormatter.format(apk.length);
     assertEquals(size + "/" + size, progress.progressText);
     assertEquals(apps.getString(R.string.appi_export_successful), ShadowToast.getTextOfLatestToast());
+
+    // the picker cancelled: the copy dialog closes
+    InstalledApps.holderAt(list, 1).itemView.performClick();
+    ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 2, 2);
+    shadowOf(Looper.getMainLooper()).idle();
+    shadowOf(apps).receiveResult(shadowOf(apps).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+    shadowOf(Looper.getMainLooper()).idle();
+    assertTrue(apps.getSupportFragmentManager().getFragments().isEmpty());
   }
 }

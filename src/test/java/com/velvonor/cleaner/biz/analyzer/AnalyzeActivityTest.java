@@ -112,6 +112,8 @@ public class AnalyzeActivityTest {
     for (int which : new int[] {AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEGATIVE}) {
       if (text.contentEquals(dialog.getButton(which).getText())) {
         dialog.getButton(which).performClick();
+        // The dialog hands the click on through the main looper.
+        shadowOf(Looper.getMainLooper()).idle();
         return;
       }
     }

@@ -38,9 +38,9 @@ class TrashHeaderFragment : BaseScanResultFragment<JunkItem, CleanerViewModel, I
         val itemBinder = TrashItemBinder(requireContext(), ResultHolder(this))
 
         val context = requireContext()
-        // Paint the list with the theme's window background so the overlaid header and the rows
-        // beneath it share one colour.
-        val themeAwareColor = com.bumptech.glide.c_2.l(android.R.attr.windowBackground, context)
+        // Paint the list with the theme's page colour so the overlaid header and the rows beneath it
+        // share one colour.
+        val themeAwareColor = com.bumptech.glide.c_2.l(android.R.attr.colorBackground, context)
         getRecyclerView().setBackgroundColor(themeAwareColor)
 
         val decoration = StickyHeaderDecoration().apply {

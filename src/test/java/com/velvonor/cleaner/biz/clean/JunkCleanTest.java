@@ -16,6 +16,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.TypedValue;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
@@ -232,6 +233,10 @@ public class JunkCleanTest {
     assertEquals(1, group(activity, JunkType.EMPTY_FOLDER).children.size());
     RecyclerView list = result.getView().findViewById(R.id.recycler_view);
     assertEquals(4, list.getAdapter().getItemCount());
+    // the rows sit on the page colour, not on the theme colour behind the bar
+    TypedValue page = new TypedValue();
+    activity.getTheme().resolveAttribute(android.R.attr.colorBackground, page, true);
+    assertEquals(page.data, ((ColorDrawable) list.getBackground()).getColor());
     // the pinned group header overlays the list's top; nothing goes under the Clean button
     assertEquals(2, ((ViewGroup) list.getParent()).getChildCount());
     ViewGroup column = (ViewGroup) result.getView();

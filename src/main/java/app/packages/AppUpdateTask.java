@@ -85,6 +85,8 @@ public final class AppUpdateTask implements Runnable {
                 target.add(newApp);
                 // The changed event (kind 1) is posted only after the list already holds newApp.
                 ThreadUtils.runOnMain(new AppEventTask(newApp, appListManager));
+                // loadAppInfo gives no size: it is measured as after an add.
+                appListManager.loadIfNeeded();
             }
         }
     }

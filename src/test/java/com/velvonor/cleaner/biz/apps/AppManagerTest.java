@@ -106,6 +106,7 @@ public class AppManagerTest {
   public void homeToolListsUserAppsAndSearches() {
     AppManagerActivity apps = InstalledApps.openAppManagerFromHome().get();
     RecyclerView list = apps.findViewById(R.id.recycler_view);
+    assertEquals("App Manager", apps.getTitle().toString());
 
     // no usage access: a guide row first; user apps A-Z; the (unfilled) ad row third
     assertTrue(InstalledApps.holderAt(list, 0) instanceof GuideViewHolder);
@@ -221,6 +222,16 @@ public class AppManagerTest {
     InstalledApps.settle(() -> {
       synchronized (manager.apps) {
         return manager.apps.size() == listed + 1 && manager.findApp("com.example.notes").storageSize == 4_000_000L;
+      }
+    });
+    // an update to a new APK is measured as well
+    storageSize("com.example.notes", 6_000_000L);
+    RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED,
+        Uri.parse("package:com.example.notes")).putExtra(Intent.EXTRA_REPLACING, true));
+    InstalledApps.settle(() -> {
+      synchronized (manager.apps) {
+        AppInfo notes = manager.findApp("com.example.notes");
+        return notes != null && notes.storageSize == 6_000_000L;
       }
     });
     // the app manager opens with it

@@ -74,6 +74,7 @@ public class AppsAnalyzeTest {
     assertEquals(AppsAnalyzeActivity.class.getName(), intent.getComponent().getClassName());
 
     AppsAnalyzeActivity screen = analyze(intent).get();
+    assertEquals("Apps Analysis", screen.getTitle().toString());
     RecyclerView list = screen.findViewById(R.id.recycler_view);
     // not Pro, but no ad filled: the head and the six cards
     assertEquals(7, list.getAdapter().getItemCount());

@@ -50,8 +50,8 @@ public final class q_2 extends RecyclerView.OnScrollListener {
         if (section != fragment.dividerItem) {
             fragment.dividerItem = section;
             fragment.stickyHeaderName.setText(section.type == 3 ? R.string.system_apps : R.string.user_apps);
-            fragment.stickyHeaderSwitch.setChecked(section.checked);
         }
+        fragment.stickyHeaderSwitch.setChecked(section.checked);
         // The next section's header pushes the sticky one up as it reaches the top.
         float offset = 0f;
         int next = first + 1;

@@ -227,6 +227,11 @@ class NotificationHidePkgEditFragment : BaseFragment(), AppListListener,
         )
         listContainer.addView(stickyHeader)
         recyclerView.addOnScrollListener(scrollListener)
+        // Rebound rows (a switch changed) re-evaluate the pinned header, so its switch follows.
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int) =
+                scrollListener.onScrolled(recyclerView, 0, 0)
+        })
 
         // Set before the listener is attached, so restoring the stored state does not trigger
         // onCheckedChanged.
@@ -304,6 +309,7 @@ class NotificationHidePkgEditFragment : BaseFragment(), AppListListener,
             entries = disabledEntries
             // all() is true for an empty list, but an empty section is never added below.
             allChecked = disabledEntries.all { it.checked }
+            checked = allChecked
         }
 
         val section = AppListSection(TYPE_SECTION)
@@ -317,6 +323,7 @@ class NotificationHidePkgEditFragment : BaseFragment(), AppListListener,
         section.apply {
             this.entries = entries
             allChecked = entries.all { it.checked }
+            checked = allChecked
         }
         val list = ArrayList<AppListItem>()
         // A section is added only with at least one entry, and the user section comes first.

@@ -246,6 +246,8 @@ class MainActivity : BaseActivity(), ProStateListener {
             } else {
                 ColorStateListHelper.blendColor(0.9f, CleanerPref.INSTANCE.colorPrimary, Color.WHITE)
             }
+        // The header behind the arcs shows the stored theme colour, as the tool screens' tops do.
+        findViewById<View>(R.id.header).setBackgroundColor(CleanerPref.INSTANCE.colorPrimary)
         val ramProgress = findViewById<ArcProgress>(R.id.progress_ram).apply {
             setOnClickListener(ArcClickListener(this@MainActivity, this, 0))
             finishedStrokeColor = colorRamp

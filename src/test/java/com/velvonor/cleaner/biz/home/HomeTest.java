@@ -219,6 +219,8 @@ public class HomeTest {
     // a theme colour stored in the settings' preference (no Pro): the tops show it
     CleanerPref.INSTANCE.setColorPrimary(0xFF2E7D32);
     shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(0xFF2E7D32,
+        ((ColorDrawable) openHome().findViewById(R.id.header).getBackground()).getColor());
     ExecutorService pool = BoostTest.swapPool(new PausedExecutorService());
     try {
       for (Class<? extends Activity> tool : List.of(CleanActivity.class, BoostActivity.class,

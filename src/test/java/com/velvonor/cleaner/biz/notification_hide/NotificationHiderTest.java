@@ -376,5 +376,18 @@ public class NotificationHiderTest {
       controller.withIntent(next).startCommand(0, 1);
     }
     assertFalse(isActive(service, later));
+
+    // reopened with every user app chosen, the section's switches are on; one app off turns the pinned one off
+    SingleFragmentActivity reopened = Robolectric.buildActivity(SingleFragmentActivity.class,
+        com.bumptech.glide.d_2.r(app(), NotificationHidePkgEditFragment.class, null)).setup().visible().get();
+    RecyclerView list = reopened.findViewById(R.id.recycler_view);
+    waitFor(() -> rowWithText(list, R.id.name, "App A") != null);
+    NotificationHidePkgEditFragment again = (NotificationHidePkgEditFragment)
+        reopened.getSupportFragmentManager().getFragments().get(0);
+    assertTrue(((SwitchCompat) rowWithText(list, R.id.name, "User apps").findViewById(R.id.switch_widget)).isChecked());
+    assertTrue(again.stickyHeaderSwitch.isChecked());
+    ((SwitchCompat) rowWithText(list, R.id.name, "App A").findViewById(R.id.switch_widget)).performClick();
+    idle();
+    assertFalse(again.stickyHeaderSwitch.isChecked());
   }
 }

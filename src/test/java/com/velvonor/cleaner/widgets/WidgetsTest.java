@@ -15,6 +15,9 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.View.MeasureSpec;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 import app.packages.CleanerDatabaseHolder;
 import batteryinfo.BatteryReceiver;
@@ -98,6 +101,35 @@ public class WidgetsTest {
     return ((TextView) root.findViewById(id)).getText().toString();
   }
 
+  /**
+   * Lays a widget out (in a host, as a launcher does, unless it already has a parent) and checks
+   * that each column is as high as its views need. Robolectric's legacy text gives every line one
+   * fixed height, whatever its size, so a line is counted as Roboto's with its font padding: 1.33
+   * times its text size.
+   */
+  private static void assertColumnsHoldTheirLines(View widget) {
+    if (widget.getParent() == null) {
+      FrameLayout host = new FrameLayout(widget.getContext());
+      host.addView(widget);
+      host.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.UNSPECIFIED);
+      host.layout(0, 0, host.getMeasuredWidth(), host.getMeasuredHeight());
+    }
+    for (int id : new int[] {R.id.ram_area, R.id.storage_area, R.id.battery_area}) {
+      ViewGroup column = widget.findViewById(id);
+      float needed = column.getPaddingTop() + column.getPaddingBottom();
+      for (int i = 0; i < column.getChildCount(); i++) {
+        View child = column.getChildAt(i);
+        child.measure(MeasureSpec.UNSPECIFIED, ViewGroup.getChildMeasureSpec(
+            MeasureSpec.UNSPECIFIED, 0, child.getLayoutParams().height));
+        needed += child instanceof TextView
+            ? 1.33f * ((TextView) child).getTextSize()
+            : child.getMeasuredHeight();
+      }
+      assertTrue(column.getResources().getResourceEntryName(id) + " needs " + needed
+          + " px and has " + column.getHeight(), needed <= column.getHeight());
+    }
+  }
+
   private static ShadowAppWidgetManager widgets() {
     return shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()));
   }
@@ -112,6 +144,8 @@ public class WidgetsTest {
     await(() -> text(manager.getViewFor(ov41), R.id.battery_percent).equals("64%"));
     assertTrue(text(manager.getViewFor(ov41), R.id.ram_percent).endsWith("%"));
     assertTrue(text(manager.getViewFor(ov41), R.id.storage_message).contains(" / "));
+    assertTrue(text(manager.getViewFor(ov41), R.id.ram_usage).contains("/"));
+    assertColumnsHoldTheirLines(manager.getViewFor(ov41));
 
     // tapping the RAM area opens home, then boost, with the splash on top
     manager.getViewFor(ov41).findViewById(R.id.ram_area).performClick();
@@ -134,6 +168,7 @@ public class WidgetsTest {
     int ov42 = manager.createWidget(Overview42WidgetProvider.class, R.layout.widget_overview_4x2);
     await(() -> text(manager.getViewFor(ov42), R.id.time).equals(CleanerDatabaseHolder.getTimeInfo()));
     assertEquals(CleanerDatabaseHolder.getDateInfo(), text(manager.getViewFor(ov42), R.id.date));
+    assertColumnsHoldTheirLines(manager.getViewFor(ov42));
     // tapping the date opens the calendar at today through the jump screen
     manager.getViewFor(ov42).findViewById(R.id.date).performClick();
     shadowOf(Looper.getMainLooper()).idle();
@@ -179,6 +214,8 @@ public class WidgetsTest {
     assertTrue(text(gallery.getWindow().getDecorView(), R.id.device_overview_4x2).endsWith("(4x2)"));
     View preview42 = gallery.findViewById(R.id.preview_overview_4x2);
     assertEquals(CleanerDatabaseHolder.getTimeInfo(), text(preview42, R.id.time));
+    assertColumnsHoldTheirLines(gallery.findViewById(R.id.preview_overview_4x1));
+    assertColumnsHoldTheirLines(preview42);
 
     // without pin support the gallery explains how to add the widget by hand
     gallery.findViewById(R.id.device_overview_4x1_apply).performClick();

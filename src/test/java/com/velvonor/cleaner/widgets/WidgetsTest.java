@@ -29,6 +29,9 @@ import com.velvonor.cleaner.biz.home.MainActivity;
 import com.velvonor.cleaner.biz.jump.JumpActivity;
 import com.velvonor.cleaner.biz.splash.SplashActivity;
 import com.velvonor.cleaner.storage.CleanerPref;
+import java.awt.Font;
+import java.awt.font.FontRenderContext;
+import java.io.InputStream;
 import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.junit.Rule;
@@ -55,8 +58,9 @@ public class WidgetsTest {
     // activities of earlier tests must not be recreated by this app's first-launch theme writes
     CleanerApp.foregroundActivities.clear();
     BatteryReceiver.batteryLevel = 64;
-    BatteryReceiver.batteryStatus = 2;
+    BatteryReceiver.batteryStatus = 3; // discharging, then charging where a test refreshes
     BatteryReceiver.batteryTemperature = 30f;
+    BatteryReceiver.batteryVoltage = 4010;
     explicitBroadcastsOnly();
   }
 
@@ -102,28 +106,50 @@ public class WidgetsTest {
   }
 
   /**
-   * Lays a widget out (in a host, as a launcher does, unless it already has a parent) and checks
-   * that each column is as high as its views need. Robolectric's legacy text gives every line one
-   * fixed height, whatever its size, so a line is counted as Roboto's with its font padding: 1.33
-   * times its text size.
+   * Lays a widget out (in a host as wide as a four-cell row of the 320 dp phone, as a launcher
+   * does, unless it already has a parent) and checks that each column is as high as its views
+   * need. Robolectric's legacy text measures no glyphs and gives every line one fixed height, so
+   * lines are wrapped at spaces with Roboto's advances (its font file ships with Robolectric), and
+   * counted as Roboto's with its font padding: 1.33 times the text size for the first line and
+   * 1.17 for each further one.
    */
-  private static void assertColumnsHoldTheirLines(View widget) {
+  private static void assertColumnsHoldTheirLines(View widget) throws Exception {
     if (widget.getParent() == null) {
       FrameLayout host = new FrameLayout(widget.getContext());
       host.addView(widget);
-      host.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.UNSPECIFIED);
+      int row = Math.round(304 * widget.getResources().getDisplayMetrics().density);
+      host.measure(MeasureSpec.makeMeasureSpec(row, MeasureSpec.EXACTLY), MeasureSpec.UNSPECIFIED);
       host.layout(0, 0, host.getMeasuredWidth(), host.getMeasuredHeight());
     }
+    Font roboto;
+    try (InputStream file = WidgetsTest.class.getResourceAsStream("/fonts/Roboto-Regular.ttf")) {
+      roboto = Font.createFont(Font.TRUETYPE_FONT, file);
+    }
+    FontRenderContext render = new FontRenderContext(null, true, true);
     for (int id : new int[] {R.id.ram_area, R.id.storage_area, R.id.battery_area}) {
       ViewGroup column = widget.findViewById(id);
+      int width = column.getWidth() - column.getPaddingLeft() - column.getPaddingRight();
       float needed = column.getPaddingTop() + column.getPaddingBottom();
       for (int i = 0; i < column.getChildCount(); i++) {
         View child = column.getChildAt(i);
         child.measure(MeasureSpec.UNSPECIFIED, ViewGroup.getChildMeasureSpec(
             MeasureSpec.UNSPECIFIED, 0, child.getLayoutParams().height));
-        needed += child instanceof TextView
-            ? 1.33f * ((TextView) child).getTextSize()
-            : child.getMeasuredHeight();
+        if (!(child instanceof TextView)) {
+          needed += child.getMeasuredHeight();
+          continue;
+        }
+        float size = ((TextView) child).getTextSize();
+        Font font = roboto.deriveFont(size);
+        String line = "";
+        needed += 0.16f * size;
+        for (String word : ((TextView) child).getText().toString().split(" ")) {
+          String longer = line.isEmpty() ? word : line + " " + word;
+          if (line.isEmpty() || font.getStringBounds(longer, render).getWidth() > width) {
+            needed += 1.17f * size;
+            longer = word;
+          }
+          line = longer;
+        }
       }
       assertTrue(column.getResources().getResourceEntryName(id) + " needs " + needed
           + " px and has " + column.getHeight(), needed <= column.getHeight());
@@ -135,7 +161,7 @@ public class WidgetsTest {
   }
 
   @Test
-  public void widgetsFillAndRefreshThroughTheirProviders() {
+  public void widgetsFillAndRefreshThroughTheirProviders() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
     ShadowAppWidgetManager manager = widgets();
 
@@ -146,6 +172,9 @@ public class WidgetsTest {
     assertTrue(text(manager.getViewFor(ov41), R.id.storage_message).contains(" / "));
     assertTrue(text(manager.getViewFor(ov41), R.id.ram_usage).contains("/"));
     assertColumnsHoldTheirLines(manager.getViewFor(ov41));
+    assertEquals(app.getString(R.string.battery) + " (" + app.getString(R.string.discharging) + ")",
+        text(manager.getViewFor(ov41), R.id.battery_title));
+    assertTrue(text(manager.getViewFor(ov41), R.id.battery_message).startsWith("4010mV / "));
 
     // tapping the RAM area opens home, then boost, with the splash on top
     manager.getViewFor(ov41).findViewById(R.id.ram_area).performClick();
@@ -182,9 +211,14 @@ public class WidgetsTest {
 
     // the app's refresh broadcasts APPWIDGET_UPDATE to the overview providers
     BatteryReceiver.batteryLevel = 21;
+    BatteryReceiver.batteryStatus = 2;
     com.bumptech.glide.d_2.G();
     await(() -> text(manager.getViewFor(ov41), R.id.battery_percent).equals("21%")
         && text(manager.getViewFor(ov42), R.id.battery_percent).equals("21%"));
+    assertEquals(app.getString(R.string.battery) + " (" + app.getString(R.string.charging) + ")",
+        text(manager.getViewFor(ov42), R.id.battery_title));
+    assertColumnsHoldTheirLines(manager.getViewFor(ov41));
+    assertColumnsHoldTheirLines(manager.getViewFor(ov42));
 
     // quick-entrance row: labels, and the junk flag only while junk is waiting
     int tools = manager.createWidget(WidgetProvider.class, R.layout.quick_entrance_layout);
@@ -204,18 +238,23 @@ public class WidgetsTest {
   }
 
   @Test
-  public void galleryPreviewsPinsAndGuides() {
+  public void galleryPreviewsPinsAndGuides() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
-    WidgetsActivity gallery =
-        Robolectric.buildActivity(WidgetsActivity.class, new Intent(app, WidgetsActivity.class))
-            .setup()
-            .get();
-    shadowOf(Looper.getMainLooper()).idle();
+    WidgetsActivity gallery = null;
+    // discharging, then charging: the previews show the battery's status in its title
+    for (int status : new int[] {3, 2}) {
+      BatteryReceiver.batteryStatus = status;
+      gallery =
+          Robolectric.buildActivity(WidgetsActivity.class, new Intent(app, WidgetsActivity.class))
+              .setup()
+              .get();
+      shadowOf(Looper.getMainLooper()).idle();
+      assertColumnsHoldTheirLines(gallery.findViewById(R.id.preview_overview_4x1));
+      assertColumnsHoldTheirLines(gallery.findViewById(R.id.preview_overview_4x2));
+    }
     assertTrue(text(gallery.getWindow().getDecorView(), R.id.device_overview_4x2).endsWith("(4x2)"));
     View preview42 = gallery.findViewById(R.id.preview_overview_4x2);
     assertEquals(CleanerDatabaseHolder.getTimeInfo(), text(preview42, R.id.time));
-    assertColumnsHoldTheirLines(gallery.findViewById(R.id.preview_overview_4x1));
-    assertColumnsHoldTheirLines(preview42);
 
     // without pin support the gallery explains how to add the widget by hand
     gallery.findViewById(R.id.device_overview_4x1_apply).performClick();

@@ -59,7 +59,7 @@ public final class GroupCheckUpdater implements Runnable {
             // Child rows exist in the list only while the group is expanded, so they are refreshed
             // only then.
             if (fileGroup.state.expanded) {
-                repeatFileFloatingView.adapter.notifyItemRangeChanged(position + 1, fileGroup.getChildCount() + position);
+                repeatFileFloatingView.adapter.notifyItemRangeChanged(position + 1, fileGroup.getChildCount());
             }
         } else {
             // refresh the header of the group this child belongs to

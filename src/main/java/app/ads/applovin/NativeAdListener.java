@@ -56,11 +56,13 @@ public final class NativeAdListener extends MaxNativeAdListener {
             waterfall.getTestName();
             final List<MaxNetworkResponseInfo> networkResponses = waterfall.getNetworkResponses();
             // These getters are called for their side effects only. Each entry is expected to have
-            // a network and an error, because both are dereferenced.
+            // a network; the error is read only when the entry carries one.
             for (final MaxNetworkResponseInfo maxNetworkResponseInfo : networkResponses) {
                 final int defaultCode2 = ApplovinAdapter.DEFAULT_CODE;
                 maxNetworkResponseInfo.getMediatedNetwork().getName();
-                maxNetworkResponseInfo.getError().getMessage();
+                if (maxNetworkResponseInfo.getError() != null) {
+                    maxNetworkResponseInfo.getError().getMessage();
+                }
             }
         }
         final int failCode = ApplovinAdapter.DEFAULT_CODE;

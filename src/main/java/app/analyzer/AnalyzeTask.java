@@ -231,8 +231,9 @@ public final class AnalyzeTask implements Runnable {
                             minSdkVersion = appInfo.minSdkVersion;
                         } else {
                             // read minSdkVersion from the <uses-sdk> tag of the manifest
+                            XmlResourceParser parser = null;
                             try {
-                                XmlResourceParser parser = packageManager.getResourcesForApplication(appInfo).getAssets().openXmlResourceParser("AndroidManifest.xml");
+                                parser = packageManager.getResourcesForApplication(appInfo).getAssets().openXmlResourceParser("AndroidManifest.xml");
                                 // 1 and 2 are XmlPullParser END_DOCUMENT and START_TAG. A manifest
                                 // that can't be read, or one with no minSdkVersion, groups the app
                                 // under 0.
@@ -245,6 +246,10 @@ public final class AnalyzeTask implements Runnable {
                                     eventType = parser.next();
                                 }
                             } catch (Exception ignored) {
+                            } finally {
+                                if (parser != null) {
+                                    parser.close();
+                                }
                             }
                         }
                         // Each group map keys a list of package names, created on first use. One

@@ -2,6 +2,7 @@ package app.analyzer2;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -40,6 +41,14 @@ public final class AnalyzingFragment extends ScanFragment {
     public final void showAnimation(FrameLayout containerView) {
         // Cleared on every call so earlier content does not stay in the container.
         containerView.removeAllViews();
+        if (this.binding != null) {
+            // a view rebuilt without stopAnimation leaves the cached view in its old container
+            View animView = (View) this.binding.first;
+            if (animView.getParent() != null) {
+                ((ViewGroup) animView.getParent()).removeView(animView);
+            }
+            containerView.addView(animView);
+        }
         // the animation layout is inflated and bound only once
         if (this.binding == null) {
             bindAnimation:

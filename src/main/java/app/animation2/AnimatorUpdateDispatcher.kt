@@ -33,12 +33,12 @@ class AnimatorUpdateDispatcher(
                 viewModel.postProgress(value, params.payload)
             }
             2 -> {
-                // The unit is part of the format pattern
+                // The unit is passed as a format argument
                 val textView = target as TextView
                 val unit = extra as String
-                // The unit goes into the pattern itself, so any percent sign in it is read as a
-                // format specifier.
-                textView.text = String.format("%.2f $unit", animation.animatedValue as Float)
+                // The unit is an argument rather than part of the pattern, so it is shown as
+                // written.
+                textView.text = String.format("%.2f %s", animation.animatedValue as Float, unit)
             }
             else -> {
                 val view = target as JaltaRiaView

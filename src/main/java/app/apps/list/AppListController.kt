@@ -47,8 +47,12 @@ class AppListController(val activity: AppManagerActivity) :
         val currentFilter: Int = activity.filterType
         val adapter: RecyclerView.Adapter<*> = activity.adapter
         // Filter 0 is user, 1 is system and 2 is all apps. Only the visible list's removal is
-        // notified. The search branch is reached only for other filter values.
-        if (currentFilter == 2) {
+        // notified. While searching, the search list is the visible one whatever the filter.
+        if (activity.searching) {
+            if (removedSearchPosition >= 0) {
+                adapter.notifyItemRemoved(removedSearchPosition)
+            }
+        } else if (currentFilter == 2) {
             // all apps
             if (removedAllPosition >= 0) {
                 adapter.notifyItemRemoved(removedAllPosition)
@@ -62,10 +66,6 @@ class AppListController(val activity: AppManagerActivity) :
             // user apps
             if (removedUserPosition >= 0) {
                 adapter.notifyItemRemoved(removedUserPosition)
-            }
-        } else if (activity.searching) {
-            if (removedSearchPosition >= 0) {
-                adapter.notifyItemRemoved(removedSearchPosition)
             }
         }
         activity.updateAppsCount()

@@ -130,6 +130,13 @@ public class AppManagerTest {
     AppViewHolder byPackage = appRow(apps, 1);
     assertEquals("Viewer", byPackage.labelView.getText().toString());
     assertEquals(4, highlightStart(byPackage.packageView.getText()));
+    // an app removed while searching leaves the search rows, the others stay
+    apps.getSearchView().setQuery("e", false);
+    assertEquals("Viewer", appRow(apps, 1).labelView.getText().toString());
+    Robolectric.buildService(CoreService.class).create();
+    shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).removePackage("com.cam.viewer");
+    packageBroadcast(Intent.ACTION_PACKAGE_REMOVED, "com.cam.viewer");
+    assertEquals("Camera", appRow(apps, 1).labelView.getText().toString());
 
     // an empty query shows the whole list again
     apps.getSearchView().setQuery("", false);

@@ -57,9 +57,9 @@ public final class PermissionFragment extends Fragment {
         if (requestCode == 123) {
             Callback callback = this.listener;
             if (callback != null) {
-                // An empty grantResults array reports true, because the loop never runs. Android
+                // An empty grantResults array reports false, because nothing was granted. Android
                 // delivers an empty array when a request is interrupted.
-                boolean allGranted = true;
+                boolean allGranted = grantResults.length > 0;
                 for (int index = 0; index < grantResults.length; index++) {
                     // 0 is PackageManager.PERMISSION_GRANTED. Any other value means denied.
                     if (grantResults[index] != 0) {

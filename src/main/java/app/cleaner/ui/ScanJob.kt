@@ -1,9 +1,9 @@
 package app.cleaner.ui
 
 internal suspend fun CleanViewModel.scanJob() {
-    // postValue delivers on the main thread later, while the state is set at once, so observers
-    // may see SCANNED before the result.
-    mutableResult.postValue(runClean())
+    // The result is set at once, before the state, so observers see the result by the time the
+    // state is SCANNED.
+    mutableResult.value = runClean()
     mutableState.value = CleanState.SCANNED
 }
 

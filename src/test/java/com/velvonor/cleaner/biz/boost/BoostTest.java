@@ -149,7 +149,13 @@ public class BoostTest {
     assertEquals(CleanState.SCANNING, activity.getViewModel().state.getValue());
     assertTrue(shown(activity) instanceof BoostScanAnimFragment);
 
+    // the result is there by the time the state says scanned
+    List<Object> seen = new ArrayList<>();
+    activity.getViewModel().state.observeForever(state -> {
+      if (state == CleanState.SCANNED) seen.add(activity.getViewModel().result.getValue());
+    });
     finishScan();
+    assertNotNull(seen.get(0));
     assertEquals(CleanState.SCANNED, activity.getViewModel().state.getValue());
     assertTrue(shown(activity) instanceof BoostResultFragment);
     // system, stopped and non-launchable apps and the cleaner itself are left out

@@ -35,7 +35,8 @@ public interface h_2 extends CoroutineContext {
 
     @Override
     default CoroutineContext plus(CoroutineContext context) {
-        return context instanceof h_2 ? d((h_2) context) : context;
+        return context instanceof h_2 ? d((h_2) context)
+                : context.plus(context.fold((CoroutineContext) this, (acc, element) -> acc.minusKey(element.getKey())));
     }
 
     @Override

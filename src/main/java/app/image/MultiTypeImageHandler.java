@@ -69,7 +69,7 @@ public final class MultiTypeImageHandler implements l.c_2, o_2, q0.a_2, v_2, j_2
 
     public int type;
     public Object first;
-    public Object second;
+    public volatile Object second;
 
     /**
      * Two-stop gradient: the colors sit at offsets 0 and 1.

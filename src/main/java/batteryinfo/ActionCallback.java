@@ -7,7 +7,7 @@ import app.cleaner.ui.FragmentContainerActivity;
 
 /**
  * Kind 0 closes the activity when the ad is closed. Any other kind opens BatteryInfoFragment when
- * it is closed and, when it shows, hands a callback to f.a. A failed show does nothing.
+ * it is closed and, when it shows, hands a callback to f.a. A failed show closes kind 0 too.
  */
 public final class ActionCallback implements AdActivityListener {
 
@@ -23,6 +23,7 @@ public final class ActionCallback implements AdActivityListener {
     public final void onShowFailed() {
         switch (this.kind) {
             case 0:
+                this.activity.finish();
                 return;
             default:
                 return;

@@ -20,6 +20,10 @@ public final class CleanCallback implements AdActivityListener {
 
     @Override
     public final void onShowFailed() {
+        // A failed show still finishes the activity for 0, as hiding the ad does.
+        if (this.$r8$classId == 0) {
+            this.activity.finish();
+        }
     }
 
     @Override

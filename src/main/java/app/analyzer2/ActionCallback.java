@@ -61,5 +61,9 @@ public final class ActionCallback implements AdActivityListener {
 
     @Override
     public final void onShowFailed() {
+        // A failed show still finishes the screen for types 0 and 1, as closing the ad does.
+        if (this.type == 0 || this.type == 1) {
+            this.owner.finish();
+        }
     }
 }

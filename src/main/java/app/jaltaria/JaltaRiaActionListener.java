@@ -37,9 +37,10 @@ public final class JaltaRiaActionListener implements AdActivityListener {
 
     @Override
     public final void onShowFailed() {
-        // On failure, kind 0 leaves the activity open, while other kinds still show the result.
+        // On failure, kind 0 still closes the activity, while other kinds still show the result.
         switch (this.kind) {
             case 0:
+                this.activity.finish();
                 return;
             default:
                 JaltaRiaActivity.showResult(this.activity);

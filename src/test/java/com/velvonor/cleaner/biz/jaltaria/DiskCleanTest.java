@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import ads.AdActivityListener;
+import ads.ResultListener2;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -123,6 +126,16 @@ public class DiskCleanTest {
     assertTrue(((TipAdapter) cards.getAdapter()).items.contains(CleanedTipItem.pro));
     // the cards are drawn
     assertTrue(cards.getChildCount() > 0);
+
+    // leaving after the clean: an ad that fails to show still lets the screen close
+    activity.adHolder = new ResultListener2() {
+      @Override
+      public void show(Activity owner, AdActivityListener listener) {
+        listener.onShowFailed();
+      }
+    };
+    activity.onBackPressed();
+    assertTrue(activity.isFinishing());
   }
 
   @Test

@@ -90,6 +90,7 @@ public final class JaltaRiaResultCallback implements ScanCallback {
         for (Pair pair : (ArrayList<Pair>) newData) {
             total += (double) ((Number) pair.first).floatValue();
         }
+        jaltaRiaView.diskRects.clear();
         // One rect per entry, its width proportional to the entry's share of the total
         for (Pair pair : (ArrayList<Pair>) viewItems) {
             ArrayList diskRects = jaltaRiaView.diskRects;

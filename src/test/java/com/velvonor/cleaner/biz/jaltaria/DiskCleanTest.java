@@ -99,6 +99,10 @@ public class DiskCleanTest {
     assertEquals(app().getString(R.string.disk_type_images), ((TextView) activity.findViewById(R.id.label1)).getText().toString());
     assertEquals(app().getString(R.string.disk_type_other), ((TextView) activity.findViewById(R.id.label6)).getText().toString());
     assertEquals(6, activity.jaltaRiaView.diskRects.size());
+    // a second scan on the same view draws its own six rects, not the old ones too
+    JaltaRiaActivity.startScan(activity);
+    scanDone();
+    assertEquals(6, activity.jaltaRiaView.diskRects.size());
     assertEquals(View.GONE, activity.findViewById(R.id.pb_scanning).getVisibility());
     View clean = activity.findViewById(R.id.action_clean);
     assertEquals(View.VISIBLE, clean.getVisibility());

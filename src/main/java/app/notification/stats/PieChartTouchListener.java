@@ -61,6 +61,7 @@ public final class PieChartTouchListener extends PieRadarChartTouchListener {
                     MotionEvent motionEvent2 = MotionEvent.obtain(motionEvent);
                     motionEvent2.setAction(1);
                     super.onTouch(view, motionEvent2);
+                    motionEvent2.recycle();
                 }
             }
         } else {

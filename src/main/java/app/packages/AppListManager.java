@@ -32,7 +32,10 @@ public final class AppListManager {
 
     public final AppInfo findApp(String pkg) {
         Intrinsics.checkNotNullParameter(pkg, "pkg");
-        Iterator iterator = apps.iterator();
+        Iterator iterator;
+        synchronized (apps) {
+            iterator = new ArrayList(apps).iterator();
+        }
         Object n;
         while (true) {
             if (!iterator.hasNext()) {

@@ -121,9 +121,9 @@ public final class PackageLoadTask implements Runnable {
         List unmodifiableList;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         synchronized (owner.apps) {
-            // Collections.unmodifiableList returns a view of apps, not a copy, so later changes to
-            // apps show through it.
-            unmodifiableList = Collections.unmodifiableList(owner.apps);
+            // A copy of apps is taken under the lock, so later changes to apps do not show
+            // through it.
+            unmodifiableList = Collections.unmodifiableList(new ArrayList(owner.apps));
         }
         synchronized (owner.listeners) {
             for (AppListListener appListListener : (CopyOnWriteArrayList<AppListListener>) owner.listeners) {

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.cleaner.ui.CheckableViewHolder;
 import app.info.AppInfo;
@@ -53,7 +54,11 @@ public final class WhitelistAppHolder extends CheckableViewHolder
   public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
     i8.f_2.i(compoundButton, "buttonView");
     WhitelistAdapter whitelistAdapter = this.adapter;
-    ((AppInfo) whitelistAdapter.items.get(getBindingAdapterPosition())).selected = isChecked;
-    whitelistAdapter.appList.g(getBindingAdapterPosition(), Boolean.valueOf(isChecked));
+    int position = getBindingAdapterPosition();
+    if (position == RecyclerView.NO_POSITION) {
+      return;
+    }
+    ((AppInfo) whitelistAdapter.items.get(position)).selected = isChecked;
+    whitelistAdapter.appList.g(position, Boolean.valueOf(isChecked));
   }
 }

@@ -9,6 +9,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.velvonor.cleaner.CleanerApp;
 import com.velvonor.cleaner.R;
 import com.velvonor.cleaner.storage.CleanerPref;
@@ -134,7 +136,7 @@ public final class CardViewHolder extends BaseViewHolder implements View.OnClick
         // Clicks that arrive after the activity is invalid are ignored.
         if (AppContext.isInvalid(adapter.activity)) return;
 
-        if (v.getId() == R.id.button) {
+        if (v.getId() == R.id.button && getBindingAdapterPosition() != RecyclerView.NO_POSITION) {
             CleanedTipItem itemData = (CleanedTipItem) adapter.items.get(getBindingAdapterPosition());
 
             Intent intent = new Intent(adapter.activity, itemData.targetClass);

@@ -14,7 +14,7 @@ class AndroidSocketAdapter : PlatformSocketAdapter {
         return SSLSockets.isSupportedSocket(socket)
     }
 
-    override fun isAvailable() = API_LEVEL_25.isSupported()
+    override fun isAvailable() = API_LEVEL_29.isSupported()
 
     override fun configureProtocols(socket: SSLSocket, hostname: String?, protocols: List<Protocol>) {
         try {
@@ -48,5 +48,6 @@ class AndroidSocketAdapter : PlatformSocketAdapter {
 
     companion object {
         internal val API_LEVEL_25 = ApiVersion(25, 0)
+        private val API_LEVEL_29 = ApiVersion(29, 0)
     }
 }

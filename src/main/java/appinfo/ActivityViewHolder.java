@@ -118,6 +118,9 @@ public final class ActivityViewHolder extends l1_2 implements View.OnClickListen
 
         // The item is looked up by the current adapter position in the fragment's item list.
         int position = getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
         ActivityItem item = (ActivityItem) adapter.fragment.data.items.get(position);
         ActivityFragment fragment = adapter.fragment;
 

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import appinfo.ActionFragment;
 import appinfo.ActivityFragment;
+import appinfo.ActivityViewHolder;
 import com.velvonor.cleaner.R;
 import com.velvonor.cleaner.TestSupport;
 import com.velvonor.cleaner.biz.apps.AppManagerActivity;
@@ -116,6 +117,9 @@ public class AppInfoTest {
     RecyclerView activities = fragment(details, ActivityFragment.class).recyclerView;
     TextView first = InstalledApps.holderAt(activities, 0).itemView.findViewById(R.id.activity_class);
     assertEquals(PKG + ".MainActivity", first.getText().toString());
+    // a tap on a row that has no position yet (while the list updates) is dropped
+    ActivityViewHolder unbound = (ActivityViewHolder) activities.getAdapter().createViewHolder(activities, 0);
+    unbound.launchModeRow.performClick();
 
     shadowOf(details).clickMenuItem(4); // view manifest
     Intent manifest = nextStarted();

@@ -199,7 +199,7 @@ public final class SpacingItemDecoration extends u0_2 {
                 if (pos < 2) {
                     outRect.top = padding;
                     outRect.bottom = padding / 2;
-                } else if (pos >= ((ScreenShotFloatingView)target).adapter.getItemCount() - 2) {
+                } else if (pos / 2 == (((ScreenShotFloatingView)target).adapter.getItemCount() - 1) / 2) {
                     outRect.top = padding / 2;
                     outRect.bottom = padding;
                 } else {

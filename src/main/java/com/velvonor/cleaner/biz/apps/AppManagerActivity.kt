@@ -288,7 +288,7 @@ class AppManagerActivity : BaseActivity() {
         @JvmStatic
         fun getAppAt(activity: AppManagerActivity, position: Int): AppInfo? {
             val currentList: List<Any> = activity.getCurrentList()
-            if (position >= 0 && position < currentList.size) {
+            if (position >= 0 && position < activity.adapter.itemCount) {
                 var realIndex = position
                 if (activity.adapter.getItemViewType(0) == AppListAdapter.GUIDE_VIEW_TYPE) {
                     --realIndex

@@ -262,9 +262,9 @@ public final class ChargingOverlayActivity extends BaseActivity implements Batte
                 if (state2.d == -1 || state2.e == -1L || timePerLevel <= 0L) {
                     suffix = null;
                 } else {
-                    // Scale minus a, times time per level: scale 100, a 60 and 300,000 ms give
+                    // Scale minus d, times time per level: scale 100, d 60 and 300,000 ms give
                     // 12,000,000 ms.
-                    long remaining = (intExtra2 - state2.a) * timePerLevel;
+                    long remaining = (intExtra2 - state2.d) * timePerLevel;
                     Context applicationContext = ((ChargingOverlayActivity) state2.f).getApplicationContext();
                     f_2.h(applicationContext, "this@ChargingOverlayActivity.applicationContext");
                     ((PackageSizeQuery) PackageSizeQuery.scope.b()).getClass();

@@ -143,7 +143,7 @@ public final class InsertProActivity extends BaseActivity implements ProStateLis
             insetsControllerCompat = new InsetsControllerApi23(window, decorView);
         }
 
-        // Night mode: 1 = off, 2 = on, 3 = off, otherwise follow the system UI mode.
+        // Night mode: 1 = off, 2 = on, 3 = this activity's UI mode, otherwise the system UI mode.
         int nightMode = AppCompatDelegate.getDefaultNightMode();
         boolean isNight = false;
 
@@ -158,7 +158,7 @@ public final class InsertProActivity extends BaseActivity implements ProStateLis
                     }
 
                 } else {
-                    isNight = false;
+                    isNight = (getResources().getConfiguration().uiMode & 48) == 32;
                 }
             } else {
                 isNight = true;

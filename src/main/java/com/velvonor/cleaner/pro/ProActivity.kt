@@ -226,12 +226,13 @@ class ProActivity : BaseActivity(), ProStateListener {
         } else {
             InsetsControllerApi20(window, decorView)
         }
-        // Only values other than 1, 2 and 3 consult the system configuration. Value 3 is treated
-        // as day mode, and the fallback throws if appContext is null.
+        // Only values other than 1, 2 and 3 consult the system configuration. Value 3 reads this
+        // activity's configuration, and the fallback throws if appContext is null.
         val isNightMode = when (AppCompatDelegate.getDefaultNightMode()) {
             1 -> false
             2 -> true
-            3 -> false
+            3 -> (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) ==
+                Configuration.UI_MODE_NIGHT_YES
             else -> {
                 val context = CleanerApp.appContext!!
                 (context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) ==

@@ -183,7 +183,8 @@ public final class BatterySaverActivity extends FragmentContainerActivity {
         View decorView = getWindow().getDecorView();
         int sdkInt = Build.VERSION.SDK_INT;
         e_2 insetsController = sdkInt >= 30 ? new e2_2(window2) : sdkInt >= 26 ? new d2_2(window2, decorView) : sdkInt >= 23 ? new c2_2(window2, decorView) : new b2_2(window2, decorView);
-        // Mode 2 is dark, modes 1 and 3 are light, anything else follows the system ui mode
+        // Mode 2 is dark, mode 1 is light, mode 3 reads this activity's ui mode, anything else follows
+        // the system ui mode
         int nightMode = AppCompatDelegate.getDefaultNightMode();
         boolean isDark = false;
         if (nightMode != 1) {
@@ -194,6 +195,8 @@ public final class BatterySaverActivity extends FragmentContainerActivity {
                     if ((context.getResources().getConfiguration().uiMode & 48) == 32) {
                         isDark = true;
                     }
+                } else {
+                    isDark = (getResources().getConfiguration().uiMode & 48) == 32;
                 }
             } else {
                 isDark = true;

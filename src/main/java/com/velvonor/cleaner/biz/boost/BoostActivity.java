@@ -223,8 +223,8 @@ public class BoostActivity extends FragmentContainerActivity {
         }
 
         boolean darkMode;
-        // 1 and 3 give light and 2 gives dark. Any other value follows the system night bits,
-        // where uiMode & 48 equal to 32 means night.
+        // 1 gives light and 2 gives dark; 3 reads this activity's night bits. Any other value
+        // follows the system night bits, where uiMode & 48 equal to 32 means night.
         switch (AppCompatDelegate.getDefaultNightMode()) {
             case 1:
                 darkMode = false;
@@ -233,7 +233,7 @@ public class BoostActivity extends FragmentContainerActivity {
                 darkMode = true;
                 break;
             case 3:
-                darkMode = false;
+                darkMode = (getResources().getConfiguration().uiMode & 48) == 32;
                 break;
             default:
                 Context instance = CleanerApp.instance;

@@ -139,8 +139,8 @@ public final class CleanActivity extends FragmentContainerActivity {
             currentWindow.setStatusBarColor(0);
         }
 
-        // Starts as light. Only mode 2 switches to dark, or, for unlisted modes, the system night
-        // bits (uiMode & 48 equal to 32).
+        // Starts as light. Only mode 2 switches to dark, or the night bits (uiMode & 48 equal to
+        // 32): this activity's for mode 3, the system's for unlisted modes.
         boolean darkMode = false;
         Window window = this.getWindow();
         View decorView = this.getWindow().getDecorView();
@@ -162,6 +162,7 @@ public final class CleanActivity extends FragmentContainerActivity {
                 darkMode = true;
                 break;
             case 3:
+                darkMode = (getResources().getConfiguration().uiMode & 48) == 32;
                 break;
             default:
                 Context instance = CleanerApp.instance;

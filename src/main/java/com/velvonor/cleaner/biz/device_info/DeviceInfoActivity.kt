@@ -78,9 +78,10 @@ class DeviceInfoActivity : BaseActivity() {
         val isDarkMode = when (AppCompatDelegate.getDefaultNightMode()) {
             AppCompatDelegate.MODE_NIGHT_NO -> false
             AppCompatDelegate.MODE_NIGHT_YES -> true
-            // Auto-battery counts as light; every other unlisted mode reads the night bit of the
-            // app configuration.
-            AppCompatDelegate.MODE_NIGHT_AUTO_BATTERY -> false
+            // Auto-battery reads the night bit of this activity's configuration; every other
+            // unlisted mode reads the night bit of the app configuration.
+            AppCompatDelegate.MODE_NIGHT_AUTO_BATTERY -> (resources.configuration.uiMode and
+                    Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
             else -> (CleanerApp.instance!!.resources.configuration.uiMode and
                     Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
         }

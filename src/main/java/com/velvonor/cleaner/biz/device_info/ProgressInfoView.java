@@ -121,7 +121,7 @@ public final class ProgressInfoView extends ConstraintLayout {
 
     /**
      * The text is always written, for example 42 gives "42%" and -1 gives "-1%". A negative value
-     * switches the bar to indeterminate. This method never switches indeterminate mode back off.
+     * switches the bar to indeterminate. A non-negative value switches indeterminate mode back off.
      */
     public final void setProgress(int i) {
         String concat = String.valueOf(i).concat("%");
@@ -131,6 +131,7 @@ public final class ProgressInfoView extends ConstraintLayout {
 
         ProgressBar progress = (ProgressBar) this.binding.third;
         if (i >= 0) {
+            progress.setIndeterminate(false);
             progress.setProgress(i);
         } else {
             progress.setIndeterminate(true);

@@ -155,6 +155,12 @@ public class DeviceInfoTest {
     shadowOf(Looper.getMainLooper()).idle();
     assertEquals("64%", ((TextView) card.findViewById(R.id.progress_text)).getText().toString());
     assertTrue(bar.isIndeterminate());
+
+    // unplugged: the bar shows the level again
+    app.sendStickyBroadcast(battery(65, BatteryManager.BATTERY_STATUS_DISCHARGING));
+    shadowOf(Looper.getMainLooper()).idle();
+    assertFalse(bar.isIndeterminate());
+    assertEquals(65, bar.getProgress());
   }
 
   @Test

@@ -108,6 +108,8 @@ class DeviceInfoActivity : BaseActivity() {
                             Build.MODEL
                         } catch (e: UnsupportedEncodingException) {
                             Build.MODEL
+                        } catch (e: IllegalArgumentException) {
+                            Build.MODEL
                         }
                     } else {
                         Build.MODEL

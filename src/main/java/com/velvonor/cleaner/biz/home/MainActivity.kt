@@ -300,6 +300,7 @@ class MainActivity : BaseActivity(), ProStateListener {
                             )
                         } catch (e: JSONException) {
                         } catch (e: UnsupportedEncodingException) {
+                        } catch (e: IllegalArgumentException) {
                         }
                     }
                     Build.MODEL

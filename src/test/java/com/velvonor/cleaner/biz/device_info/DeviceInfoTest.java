@@ -178,6 +178,8 @@ public class DeviceInfoTest {
     // a broken cache falls back to the model
     CleanerPref.INSTANCE.setCachedDeviceNameJson("{broken");
     assertEquals(Build.MODEL, text(open(), R.id.phone_info_name));
+    CleanerPref.INSTANCE.setCachedDeviceNameJson("{\"name\":\"100%\"}");
+    assertEquals(Build.MODEL, text(open(), R.id.phone_info_name));
 
     // unpaid, the device-info app is not installed: the promo card shows and opens its store page
     DeviceInfoActivity promo = open();

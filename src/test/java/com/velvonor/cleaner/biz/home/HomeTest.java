@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
@@ -110,7 +111,10 @@ public class HomeTest {
 
   @Test
   public void toolGridOpensEachTool() {
+    // a stray percent sign in the cached device name falls back to the model
+    CleanerPref.INSTANCE.setCachedDeviceNameJson("{\"name\":\"100%\"}");
     MainActivity main = openHome();
+    assertEquals(Build.MODEL, ((TextView) main.findViewById(R.id.device_name)).getText().toString());
     RecyclerView grid = main.findViewById(R.id.recycler_view);
     int[] titles = {R.string.junk_clean, R.string.file_analyzer, R.string.mem_opt,
         R.string.power_opt, R.string.core_temp, R.string.app_manager};

@@ -59,6 +59,7 @@ public final class ViewPagerIndicator extends View {
         super.onAttachedToWindow();
         ViewPager2 viewPager2 = this.viewPager;
         if (viewPager2 != null) {
+            viewPager2.unregisterOnPageChangeCallback(this.pageChangeCallback);
             viewPager2.registerOnPageChangeCallback(this.pageChangeCallback);
         }
     }

@@ -86,10 +86,10 @@ class SimpleShimmerLayout @JvmOverloads constructor(
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
-        // Integer division truncates the ratio: a 250x100 bitmap gives 2, and one narrower than
-        // tall gives 0, which leaves targetW at 0, so nothing is scaled or drawn.
-        val ratio = shimmerBitmap.width / shimmerBitmap.height
-        val targetW = height * ratio
+        // The ratio is kept as a float so the bitmap keeps its aspect when scaled to the view
+        // height: a 250x100 bitmap gives 2.5, and one narrower than tall still gets a width.
+        val ratio = shimmerBitmap.width.toFloat() / shimmerBitmap.height
+        val targetW = (height * ratio).toInt()
         if (targetW > 0 && height > 0) {
             scaledBitmap = shimmerBitmap.scale(targetW, height, false)
         }

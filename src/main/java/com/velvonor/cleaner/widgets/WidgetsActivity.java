@@ -164,14 +164,14 @@ public final class WidgetsActivity extends BaseActivity {
         // An explicit night mode wins; otherwise the system UI mode decides
         final int nightMode = AppCompatDelegate.getDefaultNightMode();
         final boolean isDark;
-        // Mode 2 gives dark. Modes 1 and 3 give light. Any other value reads the system UI mode
-        // through CleanerApp.instance, so that must already be set.
+        // Mode 2 gives dark. Mode 1 gives light. Mode 3 reads this activity's resolved UI mode. Any
+        // other value reads the system UI mode through CleanerApp.instance, so that must already be set.
         if (nightMode == 1) {
             isDark = false;
         } else if (nightMode == 2) {
             isDark = true;
         } else if (nightMode == 3) {
-            isDark = false;
+            isDark = (this.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
         } else {
             final Context app = CleanerApp.instance;
             isDark = (app.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;

@@ -179,9 +179,10 @@ public abstract class AppInfoProvider {
             info.installState = applicationInfo.minSdkVersion;
         } else {
             int minSdkVersion = 0;
+            XmlResourceParser xmlResourceParser = null;
             try {
                 Resources resources = packageManager.getResourcesForApplication(applicationInfo);
-                XmlResourceParser xmlResourceParser = resources.getAssets().openXmlResourceParser("AndroidManifest.xml");
+                xmlResourceParser = resources.getAssets().openXmlResourceParser("AndroidManifest.xml");
                 // Starting at -1 makes the first pass call next(). Setting END_DOCUMENT after the
                 // first uses-sdk tag stops the scan there.
                 int type = -1;
@@ -204,6 +205,10 @@ public abstract class AppInfoProvider {
                 }
             } catch (Exception e) {
                 //ignore
+            } finally {
+                if (xmlResourceParser != null) {
+                    xmlResourceParser.close();
+                }
             }
             // Stays 0 if the manifest cannot be opened or has no minSdkVersion.
             info.installState = minSdkVersion;

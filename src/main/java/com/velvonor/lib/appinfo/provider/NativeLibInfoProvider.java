@@ -32,8 +32,7 @@ public final class NativeLibInfoProvider {
         this.context = context;
         // Any read or parse failure leaves the tables empty or partly filled, and lookups then
         // find nothing.
-        try {
-            InputStream reader = context.getAssets().open("appi_native_lib_data_assets.json");
+        try (InputStream reader = context.getAssets().open("appi_native_lib_data_assets.json")) {
             Gson mapper = new Gson();
             List<NativeLibInfoProvider$LocalNativeLibInfo> data = (List<NativeLibInfoProvider$LocalNativeLibInfo>) mapper.fromJson(new InputStreamReader(reader), new NativeLibInfoListType(this).type);
             if (data != null) {

@@ -93,6 +93,9 @@ public class LargeFileFloatingView extends AnalyzeCardView {
         if (getLargeFile() != null && getLargeFile().files.isEmpty()) {
             findViewById(R.id.empty_file).setVisibility(View.VISIBLE);
             findViewById(R.id.recyclerview).setVisibility(View.GONE);
+        } else {
+            findViewById(R.id.empty_file).setVisibility(View.GONE);
+            findViewById(R.id.recyclerview).setVisibility(View.VISIBLE);
         }
 
         updateDeleteButton();

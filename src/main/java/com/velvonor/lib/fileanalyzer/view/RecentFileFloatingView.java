@@ -77,6 +77,9 @@ public class RecentFileFloatingView extends AnalyzeCardView {
         if (recentFile != null && recentFile.files.isEmpty()) {
             findViewById(R.id.empty_file).setVisibility(View.VISIBLE);
             findViewById(R.id.recyclerview).setVisibility(View.GONE);
+        } else {
+            findViewById(R.id.empty_file).setVisibility(View.GONE);
+            findViewById(R.id.recyclerview).setVisibility(View.VISIBLE);
         }
 
         updateDeleteButton();

@@ -21,7 +21,7 @@ public final class EdgeEffectApi31 {
         } catch (Throwable t) {
             // Some devices lack the method: pull the old way and report the whole delta used.
             effect.onPull(deltaDistance, displacement);
-            return 0.0f;
+            return deltaDistance;
         }
     }
 }

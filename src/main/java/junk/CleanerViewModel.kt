@@ -179,6 +179,7 @@ class CleanerViewModel : CleanViewModel() {
 
     fun startScan() {
         mutableState.k(CleanState.SCANNING)
+        scannedTotal.set(0)
         viewModelScope.launch {
             val result = runClean()
             mutableResult.j(result)

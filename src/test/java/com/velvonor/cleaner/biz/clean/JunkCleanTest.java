@@ -244,6 +244,10 @@ public class JunkCleanTest {
     // the header shows the size found
     TextView header = result.getView().findViewById(R.id.header_title);
     assertEquals(FileSizeFormatter.format(7000L), header.getText().toString());
+    // a second scan counts from zero
+    model(activity).startScan();
+    idle(7);
+    assertEquals(FileSizeFormatter.format(7000L), model(activity).scannedSize.getValue());
 
     clickClean(activity);
     assertFalse(log.exists());

@@ -71,6 +71,7 @@ public final class JunkCleaningFragment extends CompleteFragment {
 
         // A finishAnimation request that arrived before the view existed is replayed here.
         if (pendingStart) {
+            pendingStart = false;
             finishAnimation();
         }
         getCleaningSummaryView().setText(R.string.cleaning_your_phone);

@@ -108,18 +108,16 @@ class NotificationHidePkgEditFragment : BaseFragment(), AppListListener,
             if (isChecked) {
                 val context = requireContext()
                 context.apply {
-                    // CleanerPref still holds the previous value here because applyHideState runs
-                    // below. The service is started only when the flag was already on.
-                    if (CleanerPref.notificationHideEnabled) {
-                        try {
-                            this.startService(
-                                Intent(
-                                    context,
-                                    NLService::class.java
-                                )
+                    // Access is granted here, so the service is started whether the flag goes
+                    // from off to on or stays on (back from the access settings).
+                    try {
+                        this.startService(
+                            Intent(
+                                context,
+                                NLService::class.java
                             )
-                        } catch (e: Exception) {
-                        }
+                        )
+                    } catch (e: Exception) {
                     }
                 }
             }
@@ -146,8 +144,7 @@ class NotificationHidePkgEditFragment : BaseFragment(), AppListListener,
                 }
 
                 val hideSet = CleanerPref.notificationHideList.toMutableList()
-                val section = dividerItem ?: return
-                val entries = section.entries ?: return
+                val entries = divider.entries ?: return
                 // A null appInfo maps to an empty name. toSet drops duplicates before the add or
                 // remove.
                 val packageNames = entries.map { it.appInfo?.packageName ?: "" }

@@ -53,6 +53,8 @@ public class NotificationHiderTest {
   @Before
   public void freshInstall() throws Exception {
     TestSupport.freshInstall(sdcard.getRoot());
+    // an earlier test's picker, recreated here, would turn its switch back on and start the listener
+    com.velvonor.cleaner.biz.boost.BoostTest.forgetEarlierTests();
     // the database and the app list are process-wide, like CleanerPref: start them empty
     CleanerDataBase.instance.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM notification_history");
     AppListManager apps = com.bumptech.glide.d_2.q();
@@ -164,6 +166,7 @@ public class NotificationHiderTest {
     hideSwitch.performClick();
     idle();
     assertTrue(CleanerPref.INSTANCE.getNotificationHideEnabled());
+    assertNull(nextService(NLService.class).getAction()); // switching on starts the listener
     ((SwitchCompat) rowWithText(apps, R.id.name, "Chat").findViewById(R.id.switch_widget)).performClick();
     idle();
     assertTrue(CleanerPref.INSTANCE.getNotificationHideList().contains(CHAT));

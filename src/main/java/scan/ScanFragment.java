@@ -207,7 +207,9 @@ public class ScanFragment extends Fragment {
         // The fade takes 300 ms; the card leaves the container when it is over.
         handler.postDelayed(() -> {
             card.onDestroyView();
-            contentView.removeView(card);
+            if (contentView != null) {
+                contentView.removeView(card);
+            }
         }, 320);
     }
 

@@ -280,6 +280,11 @@ public class AnalyzeActivityTest {
     assertTrue(older.exists());
     assertEquals(fragment.getString(R.string.fa_recent_file_summary, 1) + " | "
         + format.FileSizeFormatter.formatSize(5), header(recent));
+
+    // the card closed and the view gone before its fade ends: the card is let go all the same
+    fragment.handleBackPressed();
+    fragment.getParentFragmentManager().beginTransaction().detach(fragment).commitNow();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
   }
 
   @Test

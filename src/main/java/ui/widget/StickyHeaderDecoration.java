@@ -54,7 +54,7 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
             View child = parent.getChildAt(i);
             int childPosition = parent.getChildAdapterPosition(child);
             if (childPosition > top && adapter.isHeader(childPosition)) {
-                offset = Math.min(0, child.getTop() - view.getHeight());
+                offset = Math.min(0, child.getTop() - parent.getPaddingTop() - view.getHeight());
                 break;
             }
         }

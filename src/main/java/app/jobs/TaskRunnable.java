@@ -5,6 +5,7 @@ import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -242,9 +243,9 @@ public final class TaskRunnable implements Runnable {
                     int loopVersion2 = Overview41WidgetProvider.VERSION;
                     RemoteViews views2 = d_2.b(context2, R.layout.widget_overview_4x2);
                     Resources system = Resources.getSystem();
-                    // 48 masks the night bits of uiMode and 32 is the night value, so the text
-                    // colour follows the system theme, not the app's.
-                    boolean nightMode = (system.getConfiguration().uiMode & 48) == 32;
+                    // The system's night bits decide, so the text colour follows the system theme,
+                    // not the app's.
+                    boolean nightMode = (system.getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
                     int textColor = ContextColors.getColor(context2, nightMode ? R.color.remote_big_text_color_night : R.color.remote_big_text_color_light);
                     int innerVersion42 = Overview42WidgetProvider.VERSION;
                     String timeInfo = CleanerDatabaseHolder.getTimeInfo();

@@ -2,6 +2,7 @@ package com.velvonor.cleaner.pro;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.SpannableString;
@@ -151,14 +152,12 @@ public final class InsertProActivity extends BaseActivity implements ProStateLis
             if (nightMode != 2) {
                 if (nightMode != 3) {
                     Context context = CleanerApp.appContext;
-                    // Here 48 is UI_MODE_NIGHT_MASK and 32 is UI_MODE_NIGHT_YES, so the night bits
-                    // of uiMode decide.
-                    if ((context.getResources().getConfiguration().uiMode & 48) == 32) {
+                    if ((context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) {
                         isNight = true;
                     }
 
                 } else {
-                    isNight = (getResources().getConfiguration().uiMode & 48) == 32;
+                    isNight = (getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
                 }
             } else {
                 isNight = true;

@@ -3,6 +3,7 @@ package com.velvonor.cleaner.biz.analyzer;
 import pro.PurchaseUiCallback;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -133,13 +134,11 @@ public final class AnalyzeActivity extends FragmentContainerActivity {
                 if (nightMode != 3) {
                     Context context = CleanerApp.instance;
                     f_2.f(context);
-                    // uiMode & 48 keeps the night bits (UI_MODE_NIGHT_MASK); 32 is
-                    // UI_MODE_NIGHT_YES.
-                    if ((context.getResources().getConfiguration().uiMode & 48) == 32) {
+                    if ((context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) {
                         isDark = true;
                     }
                 } else {
-                    isDark = (getResources().getConfiguration().uiMode & 48) == 32;
+                    isDark = (getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
                 }
             } else {
                 isDark = true;

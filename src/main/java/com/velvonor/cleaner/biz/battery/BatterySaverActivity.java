@@ -2,6 +2,7 @@ package com.velvonor.cleaner.biz.battery;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.view.View;
@@ -192,11 +193,11 @@ public final class BatterySaverActivity extends FragmentContainerActivity {
                 if (nightMode != 3) {
                     Context context = CleanerApp.instance;
                     f_2.f(context);
-                    if ((context.getResources().getConfiguration().uiMode & 48) == 32) {
+                    if ((context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) {
                         isDark = true;
                     }
                 } else {
-                    isDark = (getResources().getConfiguration().uiMode & 48) == 32;
+                    isDark = (getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
                 }
             } else {
                 isDark = true;

@@ -2,6 +2,7 @@ package com.velvonor.cleaner.biz.boost;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.view.View;
@@ -224,7 +225,7 @@ public class BoostActivity extends FragmentContainerActivity {
 
         boolean darkMode;
         // 1 gives light and 2 gives dark; 3 reads this activity's night bits. Any other value
-        // follows the system night bits, where uiMode & 48 equal to 32 means night.
+        // follows the system night bits.
         switch (AppCompatDelegate.getDefaultNightMode()) {
             case 1:
                 darkMode = false;
@@ -233,12 +234,12 @@ public class BoostActivity extends FragmentContainerActivity {
                 darkMode = true;
                 break;
             case 3:
-                darkMode = (getResources().getConfiguration().uiMode & 48) == 32;
+                darkMode = (getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
                 break;
             default:
                 Context instance = CleanerApp.instance;
                 Intrinsics.f(instance);
-                darkMode = (instance.getResources().getConfiguration().uiMode & 48) == 32;
+                darkMode = (instance.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
         }
         controller.setLightStatusBars(!darkMode);
         return false;

@@ -2,6 +2,7 @@ package com.velvonor.cleaner.biz.clean;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.view.View;
@@ -139,8 +140,8 @@ public final class CleanActivity extends FragmentContainerActivity {
             currentWindow.setStatusBarColor(0);
         }
 
-        // Starts as light. Only mode 2 switches to dark, or the night bits (uiMode & 48 equal to
-        // 32): this activity's for mode 3, the system's for unlisted modes.
+        // Starts as light. Only mode 2 switches to dark, or the night bits: this activity's for
+        // mode 3, the system's for unlisted modes.
         boolean darkMode = false;
         Window window = this.getWindow();
         View decorView = this.getWindow().getDecorView();
@@ -162,12 +163,12 @@ public final class CleanActivity extends FragmentContainerActivity {
                 darkMode = true;
                 break;
             case 3:
-                darkMode = (getResources().getConfiguration().uiMode & 48) == 32;
+                darkMode = (getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
                 break;
             default:
                 Context instance = CleanerApp.instance;
                 Intrinsics.f(instance);
-                if ((instance.getResources().getConfiguration().uiMode & 48) == 32) {
+                if ((instance.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) {
                     darkMode = true;
                 }
         }

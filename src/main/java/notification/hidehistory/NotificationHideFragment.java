@@ -43,7 +43,7 @@ public final class NotificationHideFragment extends BaseFragment implements View
     public HistoryAdapter adapter;
     public SwipeRefreshLayout refreshLayout;
     public RecyclerView recyclerView;
-    public boolean showStatistics = true;
+    public boolean hideStatistics = true;
     public long lastRefreshTime = 0;
     public boolean loading = false;
     public boolean hasMore = true;
@@ -80,8 +80,8 @@ public final class NotificationHideFragment extends BaseFragment implements View
         f_2.i(menuInflater, "inflater");
         super.onCreateOptionsMenu(menu, menuInflater);
         menuInflater.inflate(R.menu.notification_hide_history_menu, menu);
-        // The statistics item is hidden whenever showStatistics is set.
-        if (this.showStatistics) {
+        // The statistics item is hidden while the history is empty.
+        if (this.hideStatistics) {
             menu.findItem(R.id.statistics).setVisible(false);
         }
     }

@@ -154,7 +154,7 @@ public class NotificationStatisticsTest {
     // the history screen's menu offers the statistics once something is stored
     SingleFragmentActivity history = Robolectric.buildActivity(SingleFragmentActivity.class,
         com.bumptech.glide.d_2.r(app(), NotificationHideFragment.class, null)).setup().get();
-    waitFor(() -> !((NotificationHideFragment) history.currentFragment).showStatistics);
+    waitFor(() -> !((NotificationHideFragment) history.currentFragment).hideStatistics);
     shadowOf(history).clickMenuItem(R.id.statistics);
     Intent open = shadowOf(app()).getNextStartedActivity();
     assertEquals(StatisticsFragment.class.getName(), open.getStringExtra("extra_fragment_class"));

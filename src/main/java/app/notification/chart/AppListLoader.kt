@@ -11,23 +11,23 @@ import com.velvonor.cleaner.CleanerApp
 
 suspend fun QueryState.appListLoader(
     filter: FilterArgument,
-    sortAscending: Boolean
+    sortByCount: Boolean
 ) {
     // These fields are stored before the query so a newer call overwrites them; the check after
     // loading then detects it.
     this.filter = filter
-    asc = sortAscending
+    this.sortByCount = sortByCount
     val (startTime, endTime) = com.bumptech.glide.e_2.d(filter.selectedTime)
 
     val dao = CleanerDatabaseHolder.getDatabase().notificationDao()
     val results = if (filter.allApp) {
-        // The DAO takes the sort order as 1 for ascending, 0 for descending.
-        dao.groupByPackageSince(startTime, endTime, if (sortAscending) 1 else 0)
+        // The DAO orders by count for 1 and by time for 0, both descending.
+        dao.groupByPackageSince(startTime, endTime, if (sortByCount) 1 else 0)
     } else {
         dao.groupByPackageAndSystemApp(
             startTime,
             endTime,
-            if (sortAscending) 1 else 0,
+            if (sortByCount) 1 else 0,
             if (filter.sysApp) 1 else 0
         )
     }
@@ -51,7 +51,7 @@ suspend fun QueryState.appListLoader(
         )
     }.toList()
     // check weather changed.
-    if (filter != this.filter || sortAscending != asc) {
+    if (filter != this.filter || sortByCount != this.sortByCount) {
         // data has changed.
         return
     }

@@ -29,7 +29,7 @@ suspend fun pieChartLoader(
     )
     val dao = CleanerDatabaseHolder.getDatabase().notificationDao()
     val results = if (filter.allApp) {
-        // 1 is the same ascending flag AppListLoader passes.
+        // 1 orders by count, busiest first, as AppListLoader asks for it.
         dao.groupByPackageSince(startTime, endTime, 1)
     } else {
         dao.groupByPackageAndSystemApp(

@@ -16,7 +16,7 @@ class QueryState : ViewModel() {
     var filter: FilterArgument? = null
 
     @JvmField
-    var asc: Boolean = true
+    var sortByCount: Boolean = true
 
     @JvmField
     val items = l0_2<List<OverviewBean>>()
@@ -48,7 +48,7 @@ class QueryState : ViewModel() {
         /** Loads a new filter; bit 2 of mask keeps the current order. */
         @JvmStatic
         fun query(state: QueryState, filter: FilterArgument, sortByCount: Boolean, mask: Int) {
-            state.load(filter, if (mask and 2 != 0) state.asc else sortByCount)
+            state.load(filter, if (mask and 2 != 0) state.sortByCount else sortByCount)
         }
     }
 }

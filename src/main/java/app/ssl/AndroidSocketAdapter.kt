@@ -47,7 +47,6 @@ class AndroidSocketAdapter : PlatformSocketAdapter {
     }
 
     companion object {
-        internal val API_LEVEL_25 = ApiVersion(25, 0)
         private val API_LEVEL_29 = ApiVersion(29, 0)
     }
 }

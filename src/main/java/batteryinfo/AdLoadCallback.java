@@ -188,11 +188,11 @@ public final class AdLoadCallback extends ResultListener {
                 if (AppContext.isActivityGone(diskActivity)) {
                     ad.destroy();
                 } else {
-                    final AdView oldAd = diskActivity.getInterstitialAd();
+                    final AdView oldAd = diskActivity.getLoadedNativeAd();
                     if (oldAd != null) {
                         oldAd.destroy();
                     }
-                    diskActivity.setInterstitialAd(ad);
+                    diskActivity.setLoadedNativeAd(ad);
                     // Before cleaning, the ad is parked. After cleaning, if the recycler view or
                     // its TipAdapter is missing, the ad stays in adView but is neither shown nor
                     // parked.

@@ -55,7 +55,7 @@ import kotlin.math.min
 
 class JaltaRiaActivity : BaseActivity() {
     
-    var interstitialAd: AdView? = null
+    var loadedNativeAd: AdView? = null
 
     @JvmField var adHolder: AdHolder? = null
 
@@ -101,7 +101,7 @@ class JaltaRiaActivity : BaseActivity() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        interstitialAd?.let {
+        loadedNativeAd?.let {
             it.destroy()
         }
         val scanner = diskScanner

@@ -5,7 +5,9 @@ import android.util.SparseArray;
 import java.util.HashMap;
 
 /**
- * Source ids map to installer package names. Id 5 has no entry, so a lookup returns null.
+ * The analysis's installer section: map holds, per installer package name ("system" for system
+ * apps, null when none), the package names it installed, as the analysis fills it. The static
+ * table of installer names by source id is built and read by nothing.
  */
 public final class InstallerPackageDefaults implements AnalysisResult {
 

@@ -107,7 +107,7 @@ public final class CleanerDatabaseHolder {
         }
     }
 
-    /** The app's usage record of the last day; null without usage access. */
+    /** A usage record of the last day, of any package; null without usage access, as callers test. */
     public static UsageStats findUsageStatsInfo(Context context) {
         UsageStatsManager manager = (UsageStatsManager) context.getSystemService(Context.USAGE_STATS_SERVICE);
         if (manager == null) {

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.activity.b_2;
 
-import com.google.android.gms.internal.ads.qq0;
+import com.google.android.gms.internal.ads.ChargingProgress;
 import com.velvonor.cleaner.R;
 import com.velvonor.cleaner.biz.settings.SettingsActivity;
 import com.velvonor.cleaner.storage.CleanerPref;
@@ -57,7 +57,7 @@ public final class ChargingOverlayActivity extends BaseActivity implements Batte
     public ProgressBar pbProgress;
     public ImageView ivWarning;
     public TextView tvTips;
-    public qq0 batteryState;
+    public ChargingProgress batteryState;
 
     /**
      * Back does nothing; the overlay only closes through Cancel, Guide, or the not-charging check.
@@ -201,17 +201,17 @@ public final class ChargingOverlayActivity extends BaseActivity implements Batte
             // The battery state is created from the first level seen and kept across later
             // updates.
             if (this.batteryState == null) {
-                this.batteryState = new qq0(this, intExtra);
+                this.batteryState = new ChargingProgress(this, intExtra);
             }
-            qq0 state = this.batteryState;
+            ChargingProgress state = this.batteryState;
             if (state != null) {
                 // The timestamp only moves when the level actually changes, so repeated broadcasts
                 // at the same level don't shift it.
-                if (intExtra != state.d) {
-                    state.e = System.currentTimeMillis();
+                if (intExtra != state.level) {
+                    state.levelTime = System.currentTimeMillis();
                 }
-                state.d = intExtra;
-                state.c = intExtra3;
+                state.level = intExtra;
+                state.plugged = intExtra3;
             }
             TextView textView = this.tvBatteryLevel;
             if (textView == null) {
@@ -236,36 +236,36 @@ public final class ChargingOverlayActivity extends BaseActivity implements Batte
             }
             // Full charge means level equals scale, not level equals 100.
             textView3.setText(getString(intExtra == intExtra2 ? R.string.full_charged : R.string.charging));
-            qq0 state2 = this.batteryState;
+            ChargingProgress state2 = this.batteryState;
             String suffix = null;
             if (state2 != null) {
-                int currentLevel = state2.d;
-                int startLevel = state2.a;
+                int currentLevel = state2.level;
+                int startLevel = state2.startLevel;
                 long timePerLevel = 0;
-                // Once the level has moved away from a, time per level is measured and saved per
-                // plug type. For example, e - b of 1,200,000 ms over 4 levels gives 300,000 ms per
+                // Once the level has moved away from the start, time per level is measured and saved
+                // per plug type. For example, 1,200,000 ms over 4 levels gives 300,000 ms per
                 // level.
                 if (currentLevel != startLevel) {
-                    long measured = (state2.e - state2.b) / (currentLevel - startLevel);
-                    CleanerPref.INSTANCE.saveChargeTimePerLevel(state2.c, measured);
+                    long measured = (state2.levelTime - state2.startTime) / (currentLevel - startLevel);
+                    CleanerPref.INSTANCE.saveChargeTimePerLevel(state2.plugged, measured);
                     timePerLevel = measured;
                 } else {
                     // Before any change is seen, the saved value for the current plug type is
                     // used. Plugged 0 (on battery) gives no estimate.
-                    int plugged = state2.c;
+                    int plugged = state2.plugged;
                     if (plugged != 0) {
                         timePerLevel = CleanerPref.INSTANCE.getChargeTimePerLevel(plugged);
                     }
                 }
                 // No estimate when the level or timestamp is -1 or time per level isn't positive;
                 // a falling level gives a negative measure and lands here.
-                if (state2.d == -1 || state2.e == -1L || timePerLevel <= 0L) {
+                if (state2.level == -1 || state2.levelTime == -1L || timePerLevel <= 0L) {
                     suffix = null;
                 } else {
-                    // Scale minus d, times time per level: scale 100, d 60 and 300,000 ms give
+                    // Scale minus level, times time per level: scale 100, level 60 and 300,000 ms give
                     // 12,000,000 ms.
-                    long remaining = (intExtra2 - state2.d) * timePerLevel;
-                    Context applicationContext = ((ChargingOverlayActivity) state2.f).getApplicationContext();
+                    long remaining = (intExtra2 - state2.level) * timePerLevel;
+                    Context applicationContext = state2.activity.getApplicationContext();
                     f_2.h(applicationContext, "this@ChargingOverlayActivity.applicationContext");
                     ((PackageSizeQuery) PackageSizeQuery.scope.b()).getClass();
                     String formatted = null;

@@ -5,30 +5,30 @@ import com.velvonor.cleaner.biz.clean.CleanActivity;
 import com.velvonor.cleaner.biz.clean.CleanActivity$setView$2$3$1$1$onShow$1;
 
 /**
- * Ad listener with two behaviours picked by $r8$classId. 0 finishes the activity on hide and
+ * Ad listener with two behaviours picked by kind. 0 finishes the activity on hide and
  * ignores show; other values end the cleaning fragment's animation on hide and hand a
  * lifecycle observer to f.a on show.
  */
 public final class CleanCallback implements AdActivityListener {
-    public final /* synthetic */ int $r8$classId;
+    public final int kind;
     public final CleanActivity activity;
 
-    public /* synthetic */ CleanCallback(CleanActivity cleanActivity, int i10) {
-        this.$r8$classId = i10;
+    public CleanCallback(CleanActivity cleanActivity, int kind) {
+        this.kind = kind;
         this.activity = cleanActivity;
     }
 
     @Override
     public final void onShowFailed() {
         // A failed show still finishes the activity for 0, as hiding the ad does.
-        if (this.$r8$classId == 0) {
+        if (this.kind == 0) {
             this.activity.finish();
         }
     }
 
     @Override
     public final void onHidden() {
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0:
                 this.activity.finish();
                 return;
@@ -43,7 +43,7 @@ public final class CleanCallback implements AdActivityListener {
 
     @Override
     public final void onShown() {
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0:
                 return;
             default:

@@ -8,22 +8,22 @@ import app.animation2.AnimatorUpdateDispatcher;
 import java.util.regex.Pattern;
 
 /**
- * Callback taking the new text. Any $r8$classId other than 0 just sets the text directly.
+ * Callback taking the new text. Any kind other than 0 just sets the text directly.
  */
 public final class TextUpdater extends od.f_2 implements nd.l_2 {
     public final TextView view;
-    public final /* synthetic */ int $r8$classId;
+    public final int kind;
 
-    public /* synthetic */ TextUpdater(TextView textView, int i10) {
+    public TextUpdater(TextView textView, int kind) {
         super(1);
-        this.$r8$classId = i10;
+        this.kind = kind;
         this.view = textView;
     }
 
     // Case 0 animates the number in the text from its current value to the new one.
     public final void update(String it) {
         TextView textView = this.view;
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0:
                 String string = textView.getText().toString();
                 // Letters are stripped before parsing, so "12.5MB" becomes "12.5". Text that still
@@ -77,7 +77,7 @@ public final class TextUpdater extends od.f_2 implements nd.l_2 {
     @Override
     public final Object invoke(Object obj) {
         ed.f_2 unit = ed.f_2.a;
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0:
                 update((String) obj);
                 return unit;

@@ -1,7 +1,6 @@
 package app.jaltaria
 
 import android.animation.ValueAnimator
-import android.graphics.Point
 
 import com.velvonor.cleaner.biz.jaltaria.JaltaRiaView
 
@@ -26,8 +25,8 @@ class IndexAnimationUpdater(
             if (leftIndex.value >= rightIndex.value) return
 
             // An out-of-range index ends this step without advancing either index.
-            val startPoint = cleanView.items.getOrNull(leftIndex.value) as? Point ?: return
-            val endPoint = cleanView.items.getOrNull(rightIndex.value) as? Point ?: return
+            val startPoint = cleanView.blocks.getOrNull(leftIndex.value) ?: return
+            val endPoint = cleanView.blocks.getOrNull(rightIndex.value) ?: return
 
             // 飞到左边
             ValueAnimator.ofInt(startPoint.x, -startPoint.y).apply {

@@ -12,7 +12,7 @@ class PointAnimationUpdater(
 ) : ValueAnimator.AnimatorUpdateListener {
     /**
      * Writes the current animated value into point.x, changing the Point taken from
-     * cleanView.items in place.
+     * cleanView.blocks in place.
      */
     override fun onAnimationUpdate(animation: ValueAnimator) {
         val initialState = JaltaRiaView.INITIAL_STATE

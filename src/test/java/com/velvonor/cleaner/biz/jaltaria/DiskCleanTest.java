@@ -11,6 +11,7 @@ import ads.ResultListener2;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Point;
 import android.os.Looper;
 import android.util.Pair;
 import android.view.View;
@@ -114,6 +115,12 @@ public class DiskCleanTest {
     clean.performClick();
     assertTrue(activity.jaltaRiaView.cleaning);
     idle(60);
+    // each black block has flown off the bar, to the left or to the right
+    JaltaRiaView map = activity.jaltaRiaView;
+    assertEquals(50, map.blocks.size());
+    for (Point block : map.blocks) {
+      assertTrue(block.x + block.y <= 0 || block.x >= map.getWidth());
+    }
     // the sweep is over: the completion animation shows in place of the map
     assertTrue(activity.cleaned);
     assertEquals(View.INVISIBLE, activity.jaltaRiaView.getVisibility());

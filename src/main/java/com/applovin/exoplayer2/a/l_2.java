@@ -44,6 +44,12 @@ public final class l_2 implements p_2.a_2, Listener, DismissListener {
         this.e = floatingView;
     }
 
+    public l_2(EventRepository eventRepository, TransportTarget target, int attempt) {
+        this.d = eventRepository;
+        this.e = target;
+        this.c = attempt;
+    }
+
     @Override // floating.DismissListener
     public final void onDismiss() {
         ScanFragment owner = (ScanFragment) this.d;
